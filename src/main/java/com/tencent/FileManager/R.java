@@ -1,0 +1,5 @@
+package com.tencent.FileManager;
+
+public final class R
+{
+}

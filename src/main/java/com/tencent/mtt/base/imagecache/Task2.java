@@ -1,0 +1,10 @@
+package com.tencent.mtt.base.imagecache;
+
+/**
+ * execute runs on the queue's worker thread; onDiscard runs on cancel.
+ */
+public interface Task2 
+{
+	public void execute();
+	public void onDiscard();
+}

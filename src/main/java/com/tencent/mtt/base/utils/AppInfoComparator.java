@@ -1,0 +1,33 @@
+package com.tencent.mtt.base.utils;
+
+import android.text.TextUtils;
+
+import java.util.Comparator;
+
+class AppInfoComparator implements Comparator {
+        AppInfoComparator() {
+        }
+
+        @Override
+        public int compare(Object lhs, Object rhs) {
+            return compareApps((ShareAppItem) lhs, (ShareAppItem) rhs);
+        }
+
+        /**
+         * Order: an empty first name sorts first; otherwise an empty second name sorts it after;
+         * one hard-coded package sorts first; else compare by name.
+         */
+        public int compareApps(ShareAppItem appInfo1, ShareAppItem appInfo2) {
+            String name1 = appInfo1.packageName;
+            String name2 = appInfo2.packageName;
+            if (!TextUtils.isEmpty(name1)) {
+                if (TextUtils.isEmpty(name2)) {
+                    return 1;
+                }
+                if (!name1.equals("com.tencent.qqmusic")) {
+                    return name1.compareTo(name2);
+                }
+            }
+            return -1;
+        }
+    }

@@ -1,0 +1,17 @@
+package com.tencent.mtt.base.utils;
+
+/**
+ * Runs owner.refreshView when executed.
+ */
+class PendingActionRunnable implements Runnable {
+        final FileOperationHub owner;
+
+        PendingActionRunnable(FileOperationHub this_) {
+            this.owner = this_;
+        }
+
+        @Override
+        public void run() {
+            owner.refreshView();
+        }
+    }

@@ -1,0 +1,50 @@
+package com.tencent.mtt.browser.file;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Operations on files. Each boolean return reports the result of the operation.
+ */
+public interface FileOperationListener {
+    /**
+     * @param activityContext
+     * @param folders
+     * @return 执行结果
+     */
+    public boolean moveFiles(Context activityContext, ArrayList folders);
+
+    /**
+     * 复制单个文件回调
+     * @param path
+     * @param fileName
+     * @return 执行结果
+     */
+    public boolean copyFile(String path, String fileName, boolean isCut, boolean isAds);
+
+    public void deleteFile(String path);
+    
+    public void deleteFiles(String[] paths);
+
+    public void createFolder(String path);
+
+    /**
+     * 因某些原因不能操作时提示
+     * @param activityContext 
+     * @param message 提示信息
+     */
+    public void showMessage(Context activityContext, String message);
+
+    /**
+     * 是否正忙
+     */
+    public boolean isBusy();
+    
+    /**
+     * 显示dialog
+     */
+    public void showDialog(Context activityContext);
+
+    public void openFile(String fileName);
+}

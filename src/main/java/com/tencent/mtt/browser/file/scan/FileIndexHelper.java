@@ -1,0 +1,7 @@
+package com.tencent.mtt.browser.file.scan;
+
+/**
+ * Declares no fields or methods.
+ */
+class FileIndexHelper {
+}

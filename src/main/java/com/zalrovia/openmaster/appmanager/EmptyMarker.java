@@ -1,0 +1,7 @@
+package com.zalrovia.openmaster.appmanager;
+
+/**
+ * Has no fields or methods.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,21 @@
+package com.zalrovia.openmaster.base.api;
+
+import com.zalrovia.openmaster.protobuf.ProtoLogin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Supplies the app folder lists, their count and version, and applies a
+ * ProtoLogin.AppFolderUpdate.
+ */
+public interface AppFolderProvider {
+    List getFolders(String path);
+    ArrayList getFolderList();
+    int getFolderCount();
+    ArrayList getFolderItems(String path);
+
+    int getFolderVersion();
+
+    void applyFolderUpdate(ProtoLogin.AppFolderUpdate update);
+}

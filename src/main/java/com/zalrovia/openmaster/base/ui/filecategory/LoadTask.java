@@ -1,0 +1,40 @@
+package com.zalrovia.openmaster.base.ui.filecategory;
+
+import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.tencent.mtt.base.imagecache.Task2;
+
+class LoadTask implements Task2
+{
+    final AsyncDataLoadingPage page;
+    final Editable2 listener;
+
+    LoadTask(AsyncDataLoadingPage page, Editable2 listener)
+    {
+        this.page = page;
+        this.listener = listener;
+    }
+
+    public void execute()
+    {
+        // When shouldPost is true, one refresh is always posted, and a second follows if the
+        // listener is edit-enabled. When false, exactly one is posted.
+        boolean shouldPost = page.shouldPostResult();
+        if(shouldPost)
+        {
+            page.handler.obtainMessage(255, listener).sendToTarget();
+        }
+        if(listener.isEditEnabled() || !shouldPost)
+        {
+            page.handler.obtainMessage(255, listener).sendToTarget();
+        }
+        page.onLoadFinished();
+    }
+
+    /**
+     * Clears the page's reference so a later cancel skips a task that is already discarded.
+     */
+    public void onDiscard()
+    {
+        page.loadTask = null;
+    }
+}

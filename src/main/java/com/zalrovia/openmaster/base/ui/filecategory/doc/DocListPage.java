@@ -1,0 +1,74 @@
+package com.zalrovia.openmaster.base.ui.filecategory.doc;
+
+import android.view.View;
+
+import com.zalrovia.openmaster.ComponentProvider;
+import com.zalrovia.openmaster.base.ui.filecategory.EditablePageBase;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
+import com.zalrovia.openmaster.base.ui.list.filter.FileFilterTabHostView;
+import com.zalrovia.openmaster.base.ui.list.filter.business.FileFilterDocTabHostAdapter;
+
+/**
+ * Document list page. category is set only in onPageReady, so createContentView, onResume2 and the
+ * adapter all need onPageReady to have run first.
+ */
+public class DocListPage extends EditablePageBase {
+
+    FileFilterDocTabHostAdapter adapter2;
+    DocCategoryPage category;
+    private FileFilterTabHostView filterHelper;
+
+    /**
+     * The current filter adapter is bound first when present, then the tab host view.
+     * DocFilterAdapter.onPageSelected repeats the first binding on every tab switch.
+     */
+    private void setupList(FilePageParam param) {
+        adapter2 = new DocFilterAdapter(this, context, param);
+        if (adapter2.currentFilterAdapter() != null) {
+            bindAdapter(adapter2.currentFilterAdapter());
+        }
+        // filterHelper exists only after createContentView, which handleKey relies on.
+        filterHelper = new FileFilterTabHostView(context, adapter2, param);
+
+        adapter2.setPageController(controller);
+        adapter2.setToolbar(category.getToolBar());
+        bindAdapter(filterHelper);
+    }
+
+    @Override
+    public void onResume2() {
+        super.onResume2();
+        this.setTitle(this.category.getFilePageParam().title);
+        // Every resume makes the document reader reload.
+        ComponentProvider.getDocumentReader(this.context.getApplicationContext()).reload();
+    }
+
+    @Override
+    public boolean handleKey(int i) {
+        this.filterHelper.refreshTabAdapter();
+        return super.handleKey(i);
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+    }
+
+    @Override
+    protected View createContentView() {
+        this.setupList(this.category.getFilePageParam());
+        return this.filterHelper;
+    }
+
+    @Override
+    public void onPageReady() {
+        super.onPageReady();
+        // The host is cast to DocCategoryPage, so this page can only live inside one.
+        this.category = (DocCategoryPage) this.host;
+    }
+
+    @Override
+    protected boolean handleBackPressed() {
+        return super.handleBackPressed();
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrovia.openmaster.base.ui.filecategory.favorite;
+
+/**
+ * Called by FavDataManager through its handler after favorites change.
+ */
+public abstract interface FavDataListener {
+
+    public abstract void onDataChanged();
+}

@@ -1,0 +1,92 @@
+package com.zalrovia.openmaster.base.ui.filecategory.favorite;
+
+import android.view.View;
+
+import com.zalrovia.openmaster.ComponentProvider;
+import com.zalrovia.openmaster.base.ui.filecategory.EditablePageBase;
+import com.zalrovia.openmaster.base.ui.filecategory.FileCategoryPage;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
+import com.zalrovia.openmaster.base.ui.list.FileListView;
+import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
+
+/**
+ * Favorites page. It is a FavDataListener only while resumed: onResume2 adds it, onPause2 removes
+ * it.
+ */
+public class FavListPage extends EditablePageBase implements FavDataListener {
+
+    private FileCategoryPage category;
+    private FileListView listView;
+    private FavListAdapter adapter4;
+
+    private void setupList(FilePageParam param) {
+        adapter4 = new FavListAdapter(context, param);
+        listView = new FileListView(context, adapter4, param);
+        listView.setSelectable(true);
+        // The same key is passed to deliverFileList in onLoadFinished; change both together.
+        listView.setCacheDataKey("cache_data_key_fav");
+        bindAdapter(adapter4);
+        adapter4.setTabVisibilityCallback((TabVisibilityCallback) controller);
+        adapter4.setToolbar(category.getToolBar());
+        bindAdapter(listView);
+    }
+
+    @Override
+    public void onResume2() {
+        super.onResume2();
+        // addListener skips duplicates, so repeated resumes register once. Each resume also
+        // cancels any queued missing-file scan and queues a new one.
+        ComponentProvider.getFavoriteManager(context).addListener(this);
+        ComponentProvider.getFavoriteManager(context).registerFileObserver();
+    }
+
+    @Override
+    public boolean handleKey(int i) {
+        listView.refreshAdapter();
+        return super.handleKey(i);
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+        ComponentProvider.getFavoriteManager(context).removeListener(this);
+    }
+
+    @Override
+    protected void onLoadFinished() {
+        adapter4.deliverFileList("cache_data_key_fav", this);
+    }
+
+    @Override
+    protected View createContentView() {
+        setupList(category.getFilePageParam());
+        return listView;
+    }
+
+    @Override
+    public void onPageReady() {
+        // category is set here and read by createContentView, so this must run first.
+        category = (FileCategoryPage)host;
+    }
+
+    @Override
+    public void onDataChanged() {
+        // adapter4 stays null until createContentView, and a change notice can arrive before that.
+        if(adapter4 != null)
+        {
+            adapter4.setEditState((byte)4);
+        }
+    }
+
+    @Override
+    protected boolean handleBackPressed() {
+        if(listView != null)
+        {
+            // Back goes to the list view when it exists; before content is built, back is not
+            // handled.
+            return listView.handleBack(this);
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.zalrovia.openmaster.base.ui.filecategory.secret;
+
+/**
+ * Receives the list title whenever folder navigation changes it.
+ */
+public abstract interface SecretTitleListener
+{
+    public abstract void setTitle2(String title);
+}

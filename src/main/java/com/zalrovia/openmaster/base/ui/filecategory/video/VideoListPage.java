@@ -1,0 +1,150 @@
+package com.zalrovia.openmaster.base.ui.filecategory.video;
+
+import android.view.View;
+
+import com.zalrovia.openmaster.ComponentProvider;
+import com.zalrovia.openmaster.base.ui.filecategory.EditablePageBase;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
+import com.zalrovia.openmaster.base.ui.list.FileListView;
+import com.zalrovia.openmaster.config.SelectionListener;
+import com.tencent.mtt.base.utils.fileicon.FileIconProvider;
+import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
+
+public class VideoListPage extends EditablePageBase {
+
+	private FileListView listView;
+	private VideoListAdapter adapter6;
+	private FilePageParam pageParam;
+	private byte savedToolBarMode;
+	VideoCategoryPage category;
+    
+    /**
+     * Needs category, which onPageReady sets; it is dereferenced here without a null check, so
+     * onPageReady must run before createContentView.
+     */
+    private void setupList() {
+        this.adapter6 = new VideoFolderAdapter(this, context, pageParam);
+        this.listView = new FileListView(context, adapter6, pageParam);
+        this.listView.setSelectable(true);
+        this.listView.setCacheDataKey("cache_data_key_all_video");
+        bindAdapter(adapter6);
+        adapter6.setTabVisibilityCallback((TabVisibilityCallback) controller);
+        adapter6.setToolbar(category.getToolBar());
+        adapter6.setEditState2(category.getPageType());
+        // If multi-select started, attachListView is skipped, but createContentView still returns
+        // listView.
+        if(!enterMultiSelect()) {
+           attachListView(this.listView);
+        }
+    }
+    
+    // Switches the toolbar into multi-select mode when the multi-select flag (128) is set for a third-party call
+    private boolean enterMultiSelect() {
+        boolean start = false;
+        if (ComponentProvider.getPreferenceStore(context).isEnabled(128)) {
+            if (category != null) {
+                if (category.isThirdCallMode() && category.getPageType() == 1) {
+                    ComponentProvider.getFileCategoryProvider(context).beginSelection();
+                    // The previous mode must be read before setMode(5), because exitMultiSelect
+                    // restores this saved value.
+                    this.savedToolBarMode = category.getToolBar().getMode();
+                    category.getToolBar().setMode((byte) 5);
+                    category.setSelectionMode(true);
+                    start = true;
+                }
+            }
+        }
+        return start;
+    }
+    
+    /**
+     * Called from onPause2 and from VideoFolderAdapter after every completed load. ss.select(128)
+     * runs whenever category is set, even outside third-party mode. The toolbar mode is restored
+     * only under the same condition enterMultiSelect used.
+     */
+    final void exitMultiSelect() {
+        SelectionListener ss = ComponentProvider.getPreferenceStore(context);
+        if (ss.isEnabled(128)) {
+            if (category != null) {
+                ss.select(128);
+                if (category.isThirdCallMode() && category.getPageType() == 1) {
+                    ComponentProvider.getFileCategoryProvider(context).endSelection();
+                    category.getToolBar().setMode(savedToolBarMode);
+                    category.setSelectionMode(false);
+                }
+            }
+        }
+    }
+	
+	@Override
+    public void onResume2() {
+        super.onResume2();
+        // FileIconProvider.enabled is static. It stays off while this page is resumed and is
+        // switched back on in onPause2.
+        FileIconProvider.enabled = false;
+        setTitle(pageParam.title);
+    }
+	 
+    public void setPageParam(FilePageParam pageParam) {
+		this.pageParam = pageParam;
+	}
+	
+    @Override
+    public boolean handleKey(int keyCode) {
+    	// listView is null until createContentView has run.
+    	if (this.listView != null) {
+			this.listView.refreshAdapter();
+		}
+    	
+        return super.handleKey(keyCode);
+    }
+    
+    @Override
+    public void onPause2() {
+    	super.onPause2();
+        FileIconProvider.enabled = true;
+        exitMultiSelect();
+    }
+
+	@Override
+    protected void onLoadFinished() {
+		// Delivers the cached list only for the main list with sourceType 0, and not in page type
+		// 1 or third-party mode.
+		if (category != null && category.getPageType() != 1 && !category.isThirdCallMode()
+				&& this.pageParam.sourceType == 0) {
+			this.adapter6.deliverFileList("cache_data_key_all_video", this);
+        }
+    }
+
+	@Override
+	protected View createContentView() {
+		setupList();
+		return this.listView;
+	}
+
+	@Override
+	public void onPageReady() {
+		super.onPageReady();
+		// host must be a VideoCategoryPage, or this cast throws.
+		category = (VideoCategoryPage)this.host;
+	}
+	
+	public void onDataChanged() {
+		if (this.adapter6 != null) {
+			this.adapter6.notifyDataSetChanged();
+		}
+	}
+	
+
+	@Override
+    protected boolean shouldPostResult() {
+        // submitResult is last in the chain, so it is called only when every other condition
+        // holds.
+        return this.pageParam.sourceType != 6
+                && category != null
+                && category.getPageType() != 1
+                 && !category.isThirdCallMode()
+                && this.listView != null
+                && this.listView.submitResult(this);
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalrovia.openmaster.base.ui.filecategory.video;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zalrovia.openmaster.base.ui.filecategory.EditablePageBase;
+import com.zalrovia.openmaster.base.ui.filecategory.FileCategoryPage;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
+import com.tencent.mtt.base.utils.fileicon.FileIconProvider;
+import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
+
+public class VideoWallPage extends EditablePageBase {
+    private FilePageParam pageParam;
+    private VideoWallGridLayout grid = null;
+    private VideoWallAdapter adapter7 = null;
+    
+    @Override
+    public void onResume2() {
+    	super.onResume2();
+        FileIconProvider.enabled = false;
+
+        // pageParam stays null if setPageParam was not called before resume.
+        if (this.pageParam != null) {
+            setTitle(this.pageParam.title);
+        }
+    }
+   
+    public void setPageParam(FilePageParam pageParam) {
+        this.pageParam = pageParam;
+    }
+
+    @Override
+    public boolean handleKey(int keyCode) {
+    	// Every key, not only back, cancels the edit state before the key is passed on.
+    	onPrepareExit();
+    	return super.handleKey(keyCode);
+    }
+
+    @Override
+    public void onPause2() {
+    	super.onPause2();
+    	FileIconProvider.enabled = true;
+    }
+    
+    @Override
+    public void onEvent(int eventId, int l) {
+    	// Events that arrive before createContentView builds the grid are dropped.
+    	if (this.grid != null) {
+	    	this.grid.updateColumns(eventId, l);
+    	}
+    }
+    
+    @Override
+    protected View createContentView() {
+    	// host must be a FileCategoryPage. keepSelection is set before initData, and the toolbar
+    	// before bindAdapter.
+    	this.adapter7 = new VideoWallAdapter(this.context, this.pageParam);
+    	adapter7.setKeepSelection(((FileCategoryPage)this.host).isThirdCallMode());
+        adapter7.initData();
+        adapter7.setToolbar(((FileCategoryPage)this.host).getToolBar());
+        bindAdapter(adapter7);
+    	this.adapter7.setTabVisibilityCallback((TabVisibilityCallback) this.controller);
+    	this.grid = new VideoWallGridLayout(this.context, this.adapter7, this.pageParam);
+    	// -1, -1 is MATCH_PARENT for both width and height.
+    	LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+    	this.grid.setLayoutParams(lp);
+    	this.grid.initGridView();
+    	this.grid.setFileAdapter(this.adapter7);
+    	return this.grid;
+    }
+    
+    @Override
+    protected void onPrepareExit() {
+    	if (adapter7 != null) {
+    		adapter7.cancelEditState();
+    	}
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalrovia.openmaster.base.ui.list;
+
+import com.filemanager.guru.R;
+import com.tencent.common.resources.MttResources;
+import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
+
+public class SeparatorView extends BaseLinearLayout{
+
+    private static final int separatorHeight = MttResources.getDimensionPixelSize(R.dimen.file_list_seperator_item_height);
+    private static final int separatorColor = MttResources.getColor(R.color.file_list_seperator_item_color);
+
+    /**
+     * Built with a null context. The height and colour constants are read once, when the class
+     * initialises.
+     */
+    protected SeparatorView() {
+        super(null);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalrovia.openmaster.base.ui.secret;
+
+public interface ForgetPasswordListener {
+    void onForgotPassword();
+}

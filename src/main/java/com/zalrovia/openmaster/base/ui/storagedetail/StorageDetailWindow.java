@@ -1,0 +1,20 @@
+package com.zalrovia.openmaster.base.ui.storagedetail;
+
+import android.content.Context;
+
+import com.zalrovia.openmaster.base.ui.functionwindow.FunctionWindow;
+
+public class StorageDetailWindow extends FunctionWindow {
+
+    public StorageDetailWindow(Context context) {
+        super(context, 1);
+    }
+
+    @Override
+    public void initPages() {
+        // Base setup runs first, and then the storage detail page becomes the starting page.
+        super.initPages();
+        setInitialPage(createPage(StorageDetailPage.class));
+    }
+
+}
