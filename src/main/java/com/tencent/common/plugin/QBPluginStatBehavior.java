@@ -76,11 +76,11 @@ public class QBPluginStatBehavior {
         public void addBehavior(String paramString, int paramInt) {
                 synchronized (this.mBehaviorMap) {
                         if (this.mBehaviorMap.containsKey(paramString)) {
-                                QBPluginStatBehavior$QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior$QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
+                                QBPluginStatBehavior.QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior.QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
                                 statBehaviorInfo.mStatValue = statBehaviorInfo.mStatValue + "_" + paramInt;
                                 this.mBehaviorMap.put(paramString, statBehaviorInfo);
                         } else {
-                                QBPluginStatBehavior$QBPluginStatBehaviorInfo statBehaviorInfo = new QBPluginStatBehavior$QBPluginStatBehaviorInfo(this);
+                                QBPluginStatBehavior.QBPluginStatBehaviorInfo statBehaviorInfo = new QBPluginStatBehavior.QBPluginStatBehaviorInfo(this);
                                 statBehaviorInfo.mStatValue = "" + paramInt;
                                 this.mBehaviorMap.put(paramString, statBehaviorInfo);
                         }
@@ -101,7 +101,7 @@ public class QBPluginStatBehavior {
         public void endStartTime(String paramString) {
                 synchronized (this.mBehaviorMap) {
                         if (this.mBehaviorMap.containsKey(paramString)) {
-                                QBPluginStatBehavior$QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior$QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
+                                QBPluginStatBehavior.QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior.QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
                                 long l = SystemClock.elapsedRealtime();
                                 statBehaviorInfo.mStatValue = statBehaviorInfo.mStatValue + "_time_"
                                                 + (l - statBehaviorInfo.mStatStartTime);
@@ -117,7 +117,7 @@ public class QBPluginStatBehavior {
         public void recProgressRates(String paramString, int paramInt) {
                 synchronized (this.mBehaviorMap) {
                         if (this.mBehaviorMap.containsKey(paramString)) {
-                                QBPluginStatBehavior$QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior$QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
+                                QBPluginStatBehavior.QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior.QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
                                 statBehaviorInfo.mStatDownloadProgressCount++;
                                 statBehaviorInfo.mStatDownloadProgress = paramInt;
                                 this.mBehaviorMap.put(paramString, statBehaviorInfo);
@@ -132,7 +132,7 @@ public class QBPluginStatBehavior {
         public void report(String paramString) {
                 synchronized (this.mBehaviorMap) {
                         if (this.mBehaviorMap.containsKey(paramString)) {
-                                QBPluginStatBehavior$QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior$QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
+                                QBPluginStatBehavior.QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior.QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
                                 long l = SystemClock.elapsedRealtime();
                                 statBehaviorInfo.mStatValue = statBehaviorInfo.mStatValue + "_time_"
                                                 + (l - statBehaviorInfo.mStatStartTime);
@@ -147,7 +147,7 @@ public class QBPluginStatBehavior {
         public void setStartTime(String paramString) {
                 synchronized (this.mBehaviorMap) {
                         if (this.mBehaviorMap.containsKey(paramString)) {
-                                QBPluginStatBehavior$QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior$QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
+                                QBPluginStatBehavior.QBPluginStatBehaviorInfo statBehaviorInfo = (QBPluginStatBehavior.QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
                                 statBehaviorInfo.mStatStartTime = SystemClock.elapsedRealtime();
                                 this.mBehaviorMap.put(paramString, statBehaviorInfo);
                         }
@@ -160,7 +160,7 @@ public class QBPluginStatBehavior {
         public void startRecProgressRates(String paramString) {
                 synchronized (this.mBehaviorMap) {
                         if (this.mBehaviorMap.containsKey(paramString)) {
-                                QBPluginStatBehavior$QBPluginStatBehaviorInfo behaviorInfo = (QBPluginStatBehavior$QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
+                                QBPluginStatBehavior.QBPluginStatBehaviorInfo behaviorInfo = (QBPluginStatBehavior.QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
                                 behaviorInfo.mStatDownloadProgressTime = SystemClock.elapsedRealtime();
                                 behaviorInfo.mStatDownloadProgressCount = 0;
                                 this.mBehaviorMap.put(paramString, behaviorInfo);
@@ -173,7 +173,7 @@ public class QBPluginStatBehavior {
                         boolean vector = this.mBehaviorMap.containsKey(paramString);
                         if (vector) {
                                 long l = SystemClock.elapsedRealtime();
-                                QBPluginStatBehavior$QBPluginStatBehaviorInfo behaviorInfo = (QBPluginStatBehavior$QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
+                                QBPluginStatBehavior.QBPluginStatBehaviorInfo behaviorInfo = (QBPluginStatBehavior.QBPluginStatBehaviorInfo) this.mBehaviorMap.get(paramString);
                                 // Takes effect only once per entry. Once the flag is set, later
                                 // calls append nothing.
                                 if (!behaviorInfo.mStopedRecDownloadProgress) {
@@ -197,4 +197,31 @@ public class QBPluginStatBehavior {
                 }
         }
 
+	/**
+	 * Mutable state for one key, guarded by the owner's mBehaviorMap lock.
+	 */
+	public static class QBPluginStatBehaviorInfo {
+	        public long mStatStartTime;
+	        public long mStatDownloadProgressTime;
+	        public int mStatDownloadProgressCount;
+	        public int mStatDownloadProgress;
+	        public String mStatValue;
+	        public boolean mStopedRecDownloadProgress;
+	        final QBPluginStatBehavior mBehavior;
+
+	        public QBPluginStatBehaviorInfo(QBPluginStatBehavior behavior) {
+	                mBehavior = behavior;
+	                this.mStatStartTime = 0L;
+	                this.mStatDownloadProgressTime = 0L;
+	                this.mStatDownloadProgressCount = 0;
+	                this.mStatDownloadProgress = 0;
+	                this.mStatValue = "";
+	                this.mStopedRecDownloadProgress = false;
+	                // Both clocks start at creation, so timings are measured from the first
+	                // addBehavior unless they are reset. The elapsedRealtime clock ignores wall-clock
+	                // changes.
+	                this.mStatStartTime = SystemClock.elapsedRealtime();
+	                this.mStatDownloadProgressTime = this.mStatStartTime;
+	        }
+	}
 }

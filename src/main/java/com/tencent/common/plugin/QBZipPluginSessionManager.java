@@ -52,7 +52,7 @@ public class QBZipPluginSessionManager {
     public final static String DIR_PLUGINS = "plugins";
     public SharedPreferences mSharedPreferences = null;
 
-    private QBZipPluginSessionManager$DecodeType decodeType = QBZipPluginSessionManager$DecodeType.UNKNOW;
+    private QBZipPluginSessionManager.DecodeType decodeType = QBZipPluginSessionManager.DecodeType.UNKNOW;
 
 
     private QBZipPluginSessionManager(Context context) {
@@ -223,15 +223,15 @@ public class QBZipPluginSessionManager {
         return session.getSoSize();
     }
 
-    public synchronized QBZipPluginSessionManager$DecodeType getVideoDecodeTypeSetting(int nPluginType) {
-        QBZipPluginSessionManager$DecodeType type = QBZipPluginSessionManager$DecodeType.UNKNOW;
+    public synchronized QBZipPluginSessionManager.DecodeType getVideoDecodeTypeSetting(int nPluginType) {
+        QBZipPluginSessionManager.DecodeType type = QBZipPluginSessionManager.DecodeType.UNKNOW;
         // Once a known type is cached, nPluginType is ignored, so the first caller's plugin type
         // decides for everyone. An UNKNOW result is not cached, and the next call asks again.
-        if (this.decodeType != QBZipPluginSessionManager$DecodeType.UNKNOW) {
+        if (this.decodeType != QBZipPluginSessionManager.DecodeType.UNKNOW) {
             return this.decodeType;
         }
         if (forceSoftwareDecode) {
-            type = QBZipPluginSessionManager$DecodeType.SOFTWARE;
+            type = QBZipPluginSessionManager.DecodeType.SOFTWARE;
         } else {
             QBZipPluginSession session = getPluginSession(nPluginType, null);
             type = session.getDecodeType();
@@ -248,4 +248,23 @@ public class QBZipPluginSessionManager {
         }
     }
 
+	/**
+	 * value() returns the level. UNKNOW is 99, outside the 0 to 3 range of the real types.
+	 */
+	public static enum DecodeType
+	{
+	    SOFTWARE(0), HARDWARE(1), QVOD(2), HWNALU(3), UNKNOW(99);
+
+	    private int level = 99;
+
+	    private DecodeType(int level)
+	    {
+	        this.level = level;
+	    }
+
+	    public int value()
+	    {
+	        return this.level;
+	    }
+	}
 }

@@ -84,7 +84,7 @@ class SessionHandler extends Handler {
 				break;
 			case 5:
 				QBPluginStatBehavior.getInstance(this.session.context).addBehavior(this.session.sessionTag, 32);
-				if (this.session.loadLibs(QBZipPluginSessionManager$DecodeType.UNKNOW, false)) {
+				if (this.session.loadLibs(QBZipPluginSessionManager.DecodeType.UNKNOW, false)) {
 					this.session.finishPrepare(0, 0);
 				} else {
 					this.session.finishPrepare(15, 0);

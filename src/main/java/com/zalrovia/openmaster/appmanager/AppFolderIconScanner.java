@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import android.content.BroadcastReceiver;
 
 /**
  * Caches icons by package name, APK version results by file path, and folder titles by full path.
@@ -50,7 +51,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 	private boolean autoStart = true;
 	boolean loaded = false;
 	Context context = null;
-	private AppFolderIconScanner$AppInstallStateReceiver installReceiver = null;
+	private AppFolderIconScanner.AppInstallStateReceiver installReceiver = null;
 	FolderIconLoadCallback eventListener;
 	Handler handler;
 
@@ -209,7 +210,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		// is never retried.
 		if (installReceiver == null) {
 			if (context != null) {
-				installReceiver = new AppFolderIconScanner$AppInstallStateReceiver(this);
+				installReceiver = new AppFolderIconScanner.AppInstallStateReceiver(this);
 				IntentFilter localIntentFilter = new IntentFilter();
 				localIntentFilter.addAction("android.intent.action.PACKAGE_ADDED");
 				localIntentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
@@ -457,4 +458,22 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		this.registerEventListener();
 	}
 
+	public static class AppInstallStateReceiver extends BroadcastReceiver {
+	    final AppFolderIconScanner scanner;
+
+	    public AppInstallStateReceiver(AppFolderIconScanner scanner) {
+	        super();
+	        this.scanner = scanner;
+	    }
+
+	    @Override
+	    public void onReceive(Context context, Intent intent) {
+	        LogUtils.d(AppFolderIconScanner.TAG, "有App被安装或卸载了  " + intent.getDataString());
+	        // Runs on the main thread. Each broadcast received starts a full rescan with autoStart
+	        // true, unless a scan is already running, in which case it is ignored.
+	        if(this.scanner.context != null) {
+	            this.scanner.startScan(true);
+	        }
+	    }
+	}
 }

@@ -43,7 +43,7 @@ public class DlnaUpnp {
     static int seekTime = 0;
     static int volDur = 0;
     int mState;
-    private DlnaUpnp$IDlnaUpnpListener listener;
+    private DlnaUpnp.IDlnaUpnpListener listener;
     public long mLocalFileLen;
     public long mLocalLastModified;
     public boolean mLocalIsDirectory;
@@ -197,7 +197,7 @@ public class DlnaUpnp {
         return _seekUri(remoteId, offset);
     }
 
-    public void setIDlnaUpnpListener(DlnaUpnp$IDlnaUpnpListener listener) {
+    public void setIDlnaUpnpListener(DlnaUpnp.IDlnaUpnpListener listener) {
         this.listener = listener;
     }
 
@@ -238,4 +238,11 @@ public class DlnaUpnp {
         _stopUri(remoteId);
     }
 
+	/**
+	 * Receives the four values passed to postDlnaEventFromNative, unchanged.
+	 */
+	public static abstract interface IDlnaUpnpListener {
+		public abstract void onReceivedMessage(int what, int arg1, int arg2,
+				Object obj);
+	}
 }

@@ -6,6 +6,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.util.Map;
+import com.tencent.common.plugin.QBZipPluginSessionManager.DecodeType;
 
 /**
  * Common contract for the available player engines; the error constants are grouped by numeric
@@ -107,9 +108,9 @@ public abstract interface IMediaPlayer
   public abstract void getMetadata(boolean paramBoolean1, boolean paramBoolean2);
 
   /**
-   * Reports which engine implements this player; see IMediaPlayer$PlayerType.
+   * Reports which engine implements this player; see IMediaPlayer.PlayerType.
    */
-  public abstract IMediaPlayer$PlayerType getPlayerType();
+  public abstract IMediaPlayer.PlayerType getPlayerType();
 
   public abstract int getVideoHeight();
 
@@ -140,25 +141,25 @@ public abstract interface IMediaPlayer
 
   public abstract void setDisplay(SurfaceHolder paramSurfaceHolder);
 
-  public abstract void setOnBufferingUpdateListener(IMediaPlayer$OnBufferingUpdateListener paramOnBufferingUpdateListener);
+  public abstract void setOnBufferingUpdateListener(IMediaPlayer.OnBufferingUpdateListener paramOnBufferingUpdateListener);
 
-  public abstract void setOnCompletionListener(IMediaPlayer$OnCompletionListener paramOnCompletionListener);
+  public abstract void setOnCompletionListener(IMediaPlayer.OnCompletionListener paramOnCompletionListener);
 
-  public abstract void setOnErrorListener(IMediaPlayer$OnErrorListener paramOnErrorListener);
+  public abstract void setOnErrorListener(IMediaPlayer.OnErrorListener paramOnErrorListener);
 
-  public abstract void setOnInfoListener(IMediaPlayer$OnInfoListener paramOnInfoListener);
+  public abstract void setOnInfoListener(IMediaPlayer.OnInfoListener paramOnInfoListener);
 
-  public abstract void setOnPreparedListener(IMediaPlayer$OnPreparedListener listener);
+  public abstract void setOnPreparedListener(IMediaPlayer.OnPreparedListener listener);
 
-  public abstract void setOnSeekCompleteListener(IMediaPlayer$OnSeekCompleteListener paramOnSeekCompleteListener);
+  public abstract void setOnSeekCompleteListener(IMediaPlayer.OnSeekCompleteListener paramOnSeekCompleteListener);
 
-  public abstract void setOnUpdateSurfaceListener(IMediaPlayer$OnUpdateSurfaceListener paramOnUpdateSurfaceListener);
+  public abstract void setOnUpdateSurfaceListener(IMediaPlayer.OnUpdateSurfaceListener paramOnUpdateSurfaceListener);
 
-  public abstract void setOnVideoSizeChangedListener(IMediaPlayer$OnVideoSizeChangedListener paramOnVideoSizeChangedListener);
+  public abstract void setOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener paramOnVideoSizeChangedListener);
 
-  public abstract void setOnVideoStartShowingListener(IMediaPlayer$OnVideoStartShowingListener paramOnVideoStartShowingListener);
+  public abstract void setOnVideoStartShowingListener(IMediaPlayer.OnVideoStartShowingListener paramOnVideoStartShowingListener);
 
-  public abstract void setPlayerListener(IMediaPlayer$PlayerListener paramPlayerListener);
+  public abstract void setPlayerListener(IMediaPlayer.PlayerListener paramPlayerListener);
 
   public abstract void setScreenOnWhilePlaying(boolean paramBoolean);
 
@@ -173,4 +174,138 @@ public abstract interface IMediaPlayer
   public abstract void start();
 
   public abstract void stop();
+
+	/**
+	 * value() returns the listed code; the constructor always replaces the initializer value 99.
+	 */
+	public static enum VideoType {
+		MP4(0), M3U8(1), M3U8LIVE(2), UNKNOW(99);
+
+		private int videoCode = 99;
+
+		private VideoType(int videoCode) {
+			this.videoCode = videoCode;
+		}
+
+		/**
+		 * Only codes 0 and 1 map to a constant here; every other code returns UNKNOW.
+		 */
+		public static VideoType valueOf(int videoType) {
+			VideoType temp = UNKNOW;
+			switch (videoType) {
+			case 0:
+				temp = MP4;
+				break;
+			case 1:
+				temp = M3U8;
+				break;
+			}
+
+			return temp;
+		}
+
+		public int value() {
+			return videoCode;
+		}
+	}
+
+	/**
+	 * Callback with the reporting player and one integer update value.
+	 */
+	public static abstract interface OnBufferingUpdateListener
+	{
+	  public abstract void onBufferingUpdate(IMediaPlayer paramIMediaPlayer, int paramInt);
+	}
+
+	/**
+	 * Each constant's code is returned by value(); the 99 initializer is always overwritten by the
+	 * constructor.
+	 */
+	public static enum PlayerType {
+		WONDER_PLAYER(0), SYSTEM_PLAYER(8), QVOD_PLAYER(16), UNKNOW(99);
+
+		private int playerCode = 99;
+
+		private PlayerType(int playerCode) {
+			this.playerCode = playerCode;
+		}
+
+		public int value() {
+			return playerCode;
+		}
+	}
+
+	/**
+	 * Receives the player and two integers, and returns a boolean result.
+	 */
+	public static abstract interface OnInfoListener
+	{
+	  public abstract boolean onInfo(IMediaPlayer paramIMediaPlayer, int paramInt1, int paramInt2);
+	}
+
+	/**
+	 * Signals whether the given player currently has video data.
+	 */
+	public static abstract interface PlayerListener
+	{
+	  public abstract void onHaveVideoData(IMediaPlayer player);
+
+	  public abstract void onNoVideoData(IMediaPlayer player);
+	}
+
+	/**
+	 * Called with the player that finished preparing.
+	 */
+	public static abstract interface OnPreparedListener
+	{
+	  public abstract void onPrepared(IMediaPlayer paramIMediaPlayer);
+	}
+
+	/**
+	 * Called with the player whose seek has completed.
+	 */
+	public static abstract interface OnSeekCompleteListener
+	{
+	  public abstract void onSeekComplete(IMediaPlayer paramIMediaPlayer);
+	}
+
+	/**
+	 * Receives the player and two integers, and returns a boolean result.
+	 */
+	public static abstract interface OnErrorListener
+	{
+	  public abstract boolean onError(IMediaPlayer paramIMediaPlayer, int paramInt1, int paramInt2);
+	}
+
+	/**
+	 * Called with the player whose playback completed.
+	 */
+	public static abstract interface OnCompletionListener
+	{
+	  public abstract void onCompletion(IMediaPlayer paramIMediaPlayer);
+	}
+
+	/**
+	 * Receives the player together with two integer dimension values.
+	 */
+	public static abstract interface OnVideoSizeChangedListener
+	{
+	  public abstract void onVideoSizeChanged(IMediaPlayer paramIMediaPlayer, int paramInt1, int paramInt2);
+	}
+
+	/**
+	 * Called with the player once its video begins showing.
+	 */
+	public static abstract interface OnVideoStartShowingListener
+	{
+	  public abstract void onVideoStartShowing(IMediaPlayer paramIMediaPlayer);
+	}
+
+	/**
+	 * Identifies the engine by PlayerType rather than by the player instance.
+	 */
+	public static abstract interface OnUpdateSurfaceListener
+	{
+	  public abstract void onUpdateSurface(IMediaPlayer.PlayerType paramPlayerType, QBZipPluginSessionManager.DecodeType paramDecodeType, int paramInt);
+	}
 }
