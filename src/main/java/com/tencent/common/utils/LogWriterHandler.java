@@ -1,6 +1,7 @@
 package com.tencent.common.utils;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import java.io.File;
@@ -13,7 +14,8 @@ class LogWriterHandler extends Handler {
     private File logFile;
     private FileOutputStream outputStream;
 
-    LogWriterHandler() {
+    LogWriterHandler(Looper looper) {
+        super(looper);
         this.enabled = FileUtils.hasSDcard();
         if (this.enabled) {
             try {

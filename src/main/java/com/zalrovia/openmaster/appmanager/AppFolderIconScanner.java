@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.base.api.AppFolderProvider;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
-import com.zalrovia.openmaster.protobuf.ProtoLogin$AppFolderItem;
+import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.common.utils.LogUtils;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
 import com.tencent.mtt.base.utils.PackageUtils;
@@ -169,7 +169,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 				Iterator iter = folderItems.iterator();
 				while (iter.hasNext()) {
 					//获取每一项规则
-					ProtoLogin$AppFolderItem item = (ProtoLogin$AppFolderItem) iter.next();
+					ProtoLogin.AppFolderItem item = (ProtoLogin.AppFolderItem) iter.next();
 					
 					Iterator localIterator2 = defaultPathes.iterator();
 					while (localIterator2.hasNext()) {
@@ -188,7 +188,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		List localList = fileRepository.getFolderItems(null);
 		Iterator localIterator3 = localList.iterator();
 		while (localIterator3.hasNext()) {
-			ProtoLogin$AppFolderItem item = (ProtoLogin$AppFolderItem) localIterator3
+			ProtoLogin.AppFolderItem item = (ProtoLogin.AppFolderItem) localIterator3
 					.next();
 			
 			Iterator localIterator4 = defaultPathes.iterator();
@@ -240,7 +240,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		this.folderIndex.clear();
 		Iterator iter2 = folders.iterator();
 		while (iter2.hasNext()) {
-			ProtoLogin$AppFolderItem item = (ProtoLogin$AppFolderItem) iter2.next();
+			ProtoLogin.AppFolderItem item = (ProtoLogin.AppFolderItem) iter2.next();
 			Iterator iter = dirs.iterator();
 			while (iter.hasNext()) {
 				File folder = (File) iter.next();
@@ -442,11 +442,11 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		// BitmapSaveManager.
 		if (this.eventListener != null) {
 			//注销
-			BitmapSaveManager.getInstance().unregisterTask(this.eventListener);
+			BitmapSaveManager.getInstance().cancel(this.eventListener);
 		}
 
 		this.eventListener = new FolderIconLoadCallback(this);
-		BitmapSaveManager.getInstance().registerTask(this.eventListener);
+		BitmapSaveManager.getInstance().enqueue(this.eventListener);
 	}
 
 	public boolean isLoaded() {

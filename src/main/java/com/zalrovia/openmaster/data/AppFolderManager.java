@@ -52,7 +52,7 @@ public class AppFolderManager implements AppFolderProvider {
 						.getNeedAddItemsList());
 			}
 			saveFolderVersion(folderVersionCount);
-			ComponentProvider.getAppInfoCache().refresh();
+			ComponentProvider.getAppInfoCache().setReady();
 		}
 	}
 	
@@ -115,7 +115,7 @@ public class AppFolderManager implements AppFolderProvider {
 
 	@Override
 	public ArrayList getFolderList() {
-		return folderStore.createDb();
+		return folderStore.findAllWithFolderPath();
 	}
 		
 	public ArrayList loadItems(String path)

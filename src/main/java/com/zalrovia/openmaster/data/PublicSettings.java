@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zalrovia.openmaster.settings.SettingsStore;
-import com.tencent.mtt.base.utils.as;
+import com.tencent.mtt.base.utils.AppFileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ public class PublicSettings implements SettingsStore {
 	public PublicSettings(Context context) {
 		File oldFile = new File(context.getDir("userdata",
 				Context.MODE_PRIVATE), "public_settings");
-		File xmlFile = as.a(context,
+		File xmlFile = AppFileUtils.getSharedPrefsFile(context,
 				"public_settings.xml");
-		// as.a(context, oldFile, xmlFile) runs only when the old file exists and the XML one does
+		// The copy runs only when the old file exists and the XML one does
 		// not, so an existing XML file is never replaced. It runs before getSharedPreferences
 		// opens the preferences.
 		if (xmlFile != null && oldFile != null && !xmlFile.exists()
 				&& oldFile.exists()) {
-			as.a(context, oldFile, xmlFile);
+			AppFileUtils.copySharedPrefsFile(context, oldFile, xmlFile);
 		}
 		this.preferences = context.getSharedPreferences("public_settings",
 				Context.MODE_PRIVATE);

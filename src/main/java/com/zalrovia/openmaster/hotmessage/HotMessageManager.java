@@ -3,12 +3,12 @@ package com.zalrovia.openmaster.hotmessage;
 import android.content.Context;
 
 import com.zalrovia.openmaster.base.api.ApiMarker;
-import com.zalrovia.openmaster.protobuf.ProtoLogin$TfmHotMessageResponse;
+import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.zalrovia.openmaster.settings.SelectionListener;
 
 public class HotMessageManager implements ApiMarker
 {
-	private ProtoLogin$TfmHotMessageResponse response = null;
+	private ProtoLogin.TfmHotMessageResponse response = null;
 	private HotMessageDbHelper dbHelper = null;
 	private HotMessageService service = null;
 	

@@ -43,7 +43,7 @@ public class LoginManager implements Refreshable, TaskObserver {
 			listener.onLoginFinished();
 		}
 		
-		ComponentProvider.getAppInfoCache().refresh();
+		ComponentProvider.getAppInfoCache().setReady();
 	}
 	
 	void handleLoginResponse(ProtoLogin.OpenMasterLoginResponse loginResponse) {	

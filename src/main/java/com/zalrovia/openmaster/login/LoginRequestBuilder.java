@@ -7,6 +7,7 @@ import com.zalrovia.openmaster.base.api.ApiMarker;
 import com.zalrovia.openmaster.base.api.GuidSource;
 import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.mtt.base.utils.AppConfig;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.base.utils.AppInfoUtils;
 import com.tencent.mtt.browser.file.scan.ScanConfig;
 
@@ -49,12 +50,12 @@ public class LoginRequestBuilder {
 		builder.setVersionCode(AppInfoUtils.getVersionCode());
 		// The build number is a constant, not read from the package.
 		builder.setBuildNumber(1099);
-		builder.setScreenWidth(AppConfig.getScreenWidth(context));
-		builder.setScreenHeight(AppConfig.getScreenHeight(context));
+		builder.setScreenWidth(ScreenUtils.getScreenWidth(context));
+		builder.setScreenHeight(ScreenUtils.getScreenHeight(context));
 		// Surrounding whitespace is trimmed from the device name before sending.
 		builder.setDeviceName(AppConfig.getDeviceName().trim());
 		builder.setDeviceOS(AppInfoUtils.getOsVersion());
-		builder.setApiLevel(AppConfig.getApiLevel());
+		builder.setApiLevel(AppConfig.getSdkVersion());
 		builder.setChannel(AppInfoUtils.getChannel(context));
 		
 		String mac = AppConfig.getMacAddress(context);		

@@ -53,7 +53,7 @@ public class LoginResponseHandler {
 		} else {
 			// Without a folder update the app info cache is refreshed here instead, so it still
 			// reloads after login.
-			ComponentProvider.getAppInfoCache().refresh();
+			ComponentProvider.getAppInfoCache().setReady();
 		}
 	}
 }

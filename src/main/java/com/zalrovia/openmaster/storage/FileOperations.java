@@ -138,6 +138,14 @@ public final class FileOperations {
         return request.isSuccessful();
     }
     
+    public static boolean createDirectory(Context context, String path, Session session)
+            throws RequestException, ResponseException, ProcessingException, SubErrorException, EmptyResultException, ErrorCodeException, DeviceException {
+        session = orDefault(context, session);
+        EntryRequest request = session.getDatabase().getStorage().makeDirectory(path);
+        dispatchChecked(context, request, session);
+        return request.isSuccessful();
+    }
+    
     private static void dispatch(Context context, Request request, Session session) 
             throws RequestException, ResponseException, ProcessingException, SubErrorException, EmptyResultException, ErrorCodeException {
         // A DeviceException is rewrapped so query callers need not declare it; the message and

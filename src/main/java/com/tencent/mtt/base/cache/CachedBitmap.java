@@ -44,11 +44,11 @@ public class CachedBitmap
     }
     
     /**
-     * Counts 2 bytes per pixel: a 100x200 bitmap counts as 40,000 bytes.
+     * The bytes the pixels take: a 100x200 ARGB_8888 bitmap counts as 80,000 bytes.
      */
     public int getMemorySize(){
     	if(bitmap != null)
-    		return bitmap.getWidth() * bitmap.getHeight() * 2;
+    		return bitmap.getRowBytes() * bitmap.getHeight();
     	else
     		return 0;
     }

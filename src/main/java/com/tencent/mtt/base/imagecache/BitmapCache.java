@@ -36,9 +36,9 @@ public class BitmapCache
 
 	public static String buildCacheKey(File file, int width, int height) {
 		// A null file gives an empty key, which the get and put paths reject. E.g. modified time
-		// 1000, path /a.png, 12x3 gives "1000/a.png123".
-		return file == null ? "" : file.lastModified() + file.getAbsolutePath()
-				+ width + height;
+		// 1000, path /a.png, 12x3 gives "1000|/a.png|12x3".
+		return file == null ? "" : file.lastModified() + "|" + file.getAbsolutePath()
+				+ "|" + width + "x" + height;
 	}
 
 	public static boolean putBitmap(String cacheKey, Bitmap bitmap,

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.tencent.common.http.MimeTypeMap;
+import android.webkit.MimeTypeMap;
 import com.tencent.common.utils.FileUtils;
 import com.tencent.common.utils.LinuxToolsJni;
 

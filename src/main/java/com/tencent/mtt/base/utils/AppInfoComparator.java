@@ -10,14 +10,14 @@ class AppInfoComparator implements Comparator {
 
         @Override
         public int compare(Object lhs, Object rhs) {
-            return compareApps((ShareAppItem) lhs, (ShareAppItem) rhs);
+            return compareApps((ShareTarget) lhs, (ShareTarget) rhs);
         }
 
         /**
          * Order: an empty first name sorts first; otherwise an empty second name sorts it after;
          * one hard-coded package sorts first; else compare by name.
          */
-        public int compareApps(ShareAppItem appInfo1, ShareAppItem appInfo2) {
+        public int compareApps(ShareTarget appInfo1, ShareTarget appInfo2) {
             String name1 = appInfo1.packageName;
             String name2 = appInfo2.packageName;
             if (!TextUtils.isEmpty(name1)) {

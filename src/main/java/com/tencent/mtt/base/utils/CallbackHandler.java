@@ -19,7 +19,7 @@ final class CallbackHandler extends Handler {
 			return;
 		}
 
-		Callback callback = cbMsg.callback;
+		com.tencent.mtt.base.utils.Callback callback = cbMsg.callback;
 		if (callback == null) {
 			return;
 		}

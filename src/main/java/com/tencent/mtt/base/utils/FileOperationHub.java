@@ -28,8 +28,8 @@ import com.zalrovia.openmaster.base.ui.list.WallpaperUtils;
 import com.zalrovia.openmaster.database.DefaultOpenEntry;
 import com.zalrovia.openmaster.database.DefaultOpenHelper;
 import com.zalrovia.openmaster.module.AsyncExecutor;
-import com.zalrovia.openmaster.storage.access.FileAccessChecker;
 import com.zalrovia.openmaster.storage.FileOperations;
+import com.zalrovia.openmaster.storage.StoragePaths;
 import com.tencent.common.http.MttMimeTypeMap;
 import com.tencent.common.resources.MttResources;
 import com.tencent.common.utils.FileUtils;
@@ -70,15 +70,8 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		}
 	}
 
-	/**
-	 * For positive sizes the last character of the formatted text is cut, so a text such as "12
-	 * KB" becomes "12 K". Zero or negative sizes keep the full text.
-	 */
 	public static String formatSizeText(Context c, long size) {
 		String sizeStr = Formatter.formatFileSize(c, size);
-		if (size > 0) {
-			sizeStr = sizeStr.substring(0, sizeStr.length() - 1);
-		}
 		return sizeStr;
 	}
 
@@ -90,15 +83,15 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		}
 
 		DialogBuilder dialogBuild = new DialogBuilder(context);
-		dialogBuild.setPositiveButtonText(MttResources.getString(R.string.ok));
-		dialogBuild.setPositiveButtonStyle(ButtonStyle.BLUE);
+		dialogBuild.setPositiveText(MttResources.getString(R.string.ok));
+		dialogBuild.setPositiveColor(ButtonStyle.BLUE);
 		CommonDialog c = dialogBuild.create();
 		FilePropertyView pathView = new FilePropertyView(context, selFiles);
 		pathView.setFilePageParam(param);
 		pathView.setCurrentDialog(c);
-		pathView.initViews();
-		pathView.refreshData();
-		c.addContent(pathView, 0);
+		pathView.buildLayout();
+		pathView.registerSizeCallback();
+		c.setCustomView(pathView, 0);
 		c.show();
 		pathView.setLaunchSDCardPath(l);
 	}
@@ -258,7 +251,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		return shareTargets;
 	}
 	
-	private void launchActivityInfo(ActivityInfo actInfo, Intent intent) {
+	void launchActivityInfo(ActivityInfo actInfo, Intent intent) {
 		if (actInfo == null || intent == null) {
 			return;
 		}
@@ -269,7 +262,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	/**
 	 * The callback always runs on the main thread, whatever thread calls this.
 	 */
-	private void deliverResult(final FileOpCallback callback, final Bundle res) {
+	void deliverResult(final FileOpCallback callback, final Bundle res) {
 		Handler handler = new Handler(Looper.getMainLooper());
 		handler.post(new DeliverBundleTask(this, callback, res));
 	}
@@ -285,7 +278,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		}
 
 		if (!fileTo.isDirectory()) {
-			ComponentProvider.getFileCategoryProvider(context).onFileChanged(fileTo.getAbsolutePath());
+			ComponentProvider.getFileCategoryProvider(context).addExcludedPath(fileTo.getAbsolutePath());
 		}
 	}
 
@@ -474,7 +467,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 			for (int i = 0; i < filePaths.length; i++) {
 				if (filePaths[i] != null) {
 					File file = new File(filePaths[i]);
-					boolean isReachable = file.exists() && FileAccessChecker.isAllowed(file, true);
+					boolean isReachable = file.exists() && StoragePaths.isAllowed(file, true);
 					if (!isReachable) {
 						String dest = AppFileUtils.getCopyTempPath(FileUtils.getFileName(filePaths[i]), context);
 						boolean isCopySucceed = copyFile(filePaths[i], dest, true, false);
@@ -541,7 +534,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 				try {
 					// A direct rename is tried first, then the SD-card route, then the backend
 					// move.
-					if (FileAccessChecker.isAllowed(file, true) && FileUtils.renameTo(file, fileTo)) {
+					if (StoragePaths.isAllowed(file, true) && FileUtils.renameTo(file, fileTo)) {
 						onFileMoved(fileTo, file);
 						return result;
 					} else {
@@ -653,7 +646,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 
 		Intent intent = buildSendIntent(availableFilePaths);
 
-		ArrayList<String> quickAppList = ComponentProvider.getSettingsStore(context).getQuickShareApps();
+		ArrayList<String> quickAppList = ComponentProvider.getSettingsStore(context).getItems();
 		// Used when the stored quick list is empty: three package entries, each with the 'P'
 		// prefix.
 		if (quickAppList.isEmpty()) {
@@ -804,7 +797,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 				// query throws. replace() swaps every occurrence in src.
 				if (StoragePathManager.isReadOnlyPath(dest, context)) {
 					String readonlyRoot = StoragePathManager.getRootPath(src, context);
-					String rootHome = StoragePathManager.getStorageState(context).rootPath;
+					String rootHome = StoragePathManager.getStorageState(context).primaryPath;
 					if (StringUtils.isStringEqual(readonlyRoot, rootHome)) {
 						String defaultPath = "/mnt/sdcard";
 						try {

@@ -42,7 +42,7 @@ class FileOperationRunnable implements Runnable {
                 if (!this.owner.copyFile(src.getAbsolutePath(), dst.getAbsolutePath(), this.copyMode, src.isDirectory())) {
                     successList.remove(this.fileInfos.get(i));
                 } else if (!src.isDirectory()) {
-                    ComponentProvider.getFileCategoryProvider(this.owner.context).onFileAdded(dst.getAbsolutePath());
+                    ComponentProvider.getFileCategoryProvider(this.owner.context).addExcludedPath(dst.getAbsolutePath());
                 }
             }
             // 1: all succeeded, 2: none succeeded, 3: partly succeeded

@@ -138,6 +138,18 @@ public class FileTypeUtils {
         return false;
     }
 
+    public static boolean isImageExtension(String extName) {
+        if (TextUtils.isEmpty(extName)) {
+            return false;
+        }
+        for (String ext : IMAGE_EXTENSIONS) {
+            if (extName.toLowerCase().equals(ext)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean isAudioExtension(String extName) {
         if (TextUtils.isEmpty(extName)) {
             return false;
@@ -214,7 +226,7 @@ public class FileTypeUtils {
     }
 
     public static boolean isApkExtension(String fileExt) {
-        return !TextUtils.isEmpty(fileExt) && fileExt.equalsIgnoreCase("apk.1");
+        return !TextUtils.isEmpty(fileExt) && fileExt.equalsIgnoreCase("apk");
     }
 
     public static boolean containsApkMarker(String fileName) {

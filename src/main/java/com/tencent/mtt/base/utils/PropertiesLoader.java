@@ -50,7 +50,7 @@ public class PropertiesLoader {
     	if (file == null) return null;
     	
     	synchronized (sCache) {
-            Properties props = (Properties) sCache.get(file.getAbsoluteFile());
+            Properties props = (Properties) sCache.get(file.getAbsolutePath());
             if (props != null) return props;
         }
         

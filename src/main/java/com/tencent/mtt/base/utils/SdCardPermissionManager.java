@@ -326,8 +326,8 @@ public class SdCardPermissionManager {
                                 FSFileInfo fsFileInfo = new FSFileInfo();
                                 fsFileInfo.fileName = f1.getName();
                                 fsFileInfo.filePath = f1.getAbsolutePath();
-                                fsFileInfo.isDir = f1.isDirectory();
-                                fsFileInfo.modifiedDate = f1.lastModified();
+                                fsFileInfo.isDirectory = f1.isDirectory();
+                                fsFileInfo.lastModified = f1.lastModified();
                                 fsFileInfo.isHidden = f1.isHidden();
                                 trashFl.add(fsFileInfo);
                                 deleteFileInfos(context, trashFl);

@@ -37,7 +37,7 @@ class ShareRecentAppClickListener implements ListItemClickListener {
             // A null tag means nothing is recorded, as with type-nonzero items whose order is not
             // negative.
             String recentTag = null;
-            ShareAppItem appInfo = (ShareAppItem) this.resolveInfos.get(position);
+            ShareTarget appInfo = (ShareTarget) this.resolveInfos.get(position);
             if (appInfo.type == 0) {
                 try {
                     ActivityInfo ai = ((ResolveInfo) appInfo.target).activityInfo;
@@ -59,8 +59,8 @@ class ShareRecentAppClickListener implements ListItemClickListener {
                     ColoredTextToast.showText(this.owner.context, MttResources.getString(R.string.sharepage_find_app_fail), 0);
                 }
             } else {
-                if (appInfo.order < 0) {
-                    recentTag = "N" + appInfo.name;
+                if (appInfo.position < 0) {
+                    recentTag = "N" + appInfo.label;
                 }
                 appInfo.launch(this.labels);
             }
@@ -71,7 +71,7 @@ class ShareRecentAppClickListener implements ListItemClickListener {
                 while (this.recentList.size() > 5) {
                     this.recentList.remove(this.recentList.size() - 1);
                 }
-                ComponentProvider.getSettingsStore(this.owner.context).saveRecentShareApps(this.recentList);
+                ComponentProvider.getSettingsStore(this.owner.context).setItems(this.recentList);
             }
         }
     }

@@ -32,7 +32,7 @@ class ShareTargetClickListener implements ListItemClickListener {
 
         @Override
         public void onItemClick(View v, int position) {
-            ShareAppItem selectApp = (ShareAppItem) this.resolveInfos.get(position);
+            ShareTarget selectApp = (ShareTarget) this.resolveInfos.get(position);
             try {
                 ActivityInfo activityInfo = ((ResolveInfo) selectApp.target).activityInfo;
                 this.owner.launchActivityInfo(activityInfo, this.intent);
@@ -42,7 +42,7 @@ class ShareTargetClickListener implements ListItemClickListener {
                 if (checktag != null && (checktag instanceof Boolean) && ((Boolean) checktag).booleanValue() && FileOperationHub.sSharedManager != null) {
                     // Reached only after launchActivityInfo returned without throwing, and only
                     // while the static manager is set.
-                    FileOperationHub.sSharedManager.saveDefaultOpen(new DefaultOpenEntry(this.sourceTag, activityInfo.packageName, activityInfo.name));
+                    FileOperationHub.sSharedManager.saveEntry(new DefaultOpenEntry(this.sourceTag, activityInfo.packageName, activityInfo.name));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

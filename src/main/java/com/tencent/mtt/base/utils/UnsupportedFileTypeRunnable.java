@@ -21,7 +21,7 @@ class UnsupportedFileTypeRunnable implements Runnable {
             String message = MttResources.getString(R.string.unsupport_file_type);
             ContentDialogBuilder builder = new ContentDialogBuilder(owner.context);
             builder.setPositiveText(MttResources.getString(R.string.ok));
-            builder.setButtonStyle(ButtonStyle.BLUE);
+            builder.setPositiveColor(ButtonStyle.BLUE);
             builder.setMessage(message);
             CommonDialog dialog = builder.create();
             // Attached after create so the listener holds the dialog it must close.

@@ -82,13 +82,17 @@ public class VideoFileUtils
 			int[] c = new int[len2];
 			
 			for (int i = 0; i < len1; i++) {
+				// c[j] of the previous row, one column back
+				int diag = 0;
 				for (int j = 0; j < len2; j++)
 				{
+					int up = c[j];
 					if (t1.charAt(i) == t2.charAt(j)) {
-						c[j] = (i == 0 || j == 0) ? 1 : c[j-1]+1;
+						c[j] = (i == 0 || j == 0) ? 1 : diag+1;
 					} else {
 						c[j] = Math.max(i == 0 ? 0 : c[j], j == 0 ? 0 : c[j-1]); 
 					}
+					diag = up;
 				} 
 			}
 			
@@ -802,7 +806,7 @@ public class VideoFileUtils
 	public static ArrayList scanFolderVideos(Context context, String path) {
 		// 首先获取视频分类下的文件
 		ArrayList fileList = ComponentProvider
-				.getFileCategoryProvider(context).queryFiles(null, (byte) 3,
+				.getFileCategoryProvider(context).listFiles(null, (byte) 3,
 						Integer.MAX_VALUE);
 		
 		// 再获取视频目录下的全部视频

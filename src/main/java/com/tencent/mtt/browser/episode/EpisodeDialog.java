@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.common.resources.TESResources;
 import com.tencent.mtt.base.utils.AppConfig;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
 import com.tencent.mtt.video.browser.export.data.H5VideoEpisodeInfo;
 
@@ -192,7 +193,7 @@ public class EpisodeDialog extends Dialog
     requestWindowFeature(1);
     Window localWindow = getWindow();
     localWindow.setWindowAnimations(0);
-    if (AppConfig.isPad())
+    if (ScreenUtils.isTablet(getContext()))
     {
       // On a pad the window is fullscreen and fills the screen in both directions.
       localWindow.addFlags(1024);
@@ -204,7 +205,7 @@ public class EpisodeDialog extends Dialog
   protected void applyWindowFlags(boolean paramBoolean)
   {
     // Hardware acceleration for the window is requested only on API 11 and later.
-    if ((paramBoolean) && (AppConfig.getSdkInt() >= 11))
+    if ((paramBoolean) && (AppConfig.getSdkVersion() >= 11))
       getWindow().setFlags(16777216, 16777216);
     WindowManager localWindowManager = (WindowManager)getContext().getSystemService("window");
     // Dialog keeps a single dismiss listener, so the controller's later setOnDismissListener
@@ -269,13 +270,13 @@ public class EpisodeDialog extends Dialog
   {
     // On API 19 and later the window is shown without focus, with the decor's system UI flags
     // already set. Focus is allowed again once it is showing.
-    if (AppConfig.getSdkInt() >= 19)
+    if (AppConfig.getSdkVersion() >= 19)
     {
       getWindow().setFlags(8, 8);
       getWindow().getDecorView().setSystemUiVisibility(5894);
     }
     super.show();
-    if (AppConfig.getSdkInt() >= 19)
+    if (AppConfig.getSdkVersion() >= 19)
       getWindow().clearFlags(8);
   }
 }

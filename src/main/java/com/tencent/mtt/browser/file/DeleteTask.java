@@ -62,9 +62,9 @@ class DeleteTask
 
         // Removes leftover download temp files before deleting the target itself.
         FileUtils.deleteQuietly(new File(path + ".qbdltmp"));
-        FileUtils.deleteQuietly(new File(parentPath, "." + path + ".dltmp"));
+        FileUtils.deleteQuietly(new File(parentPath, "." + file.getName() + ".dltmp"));
 
-        FileUtils.deleteQuietly(new File(parentPath, "." + path + ".png.tmp"));
+        FileUtils.deleteQuietly(new File(parentPath, "." + file.getName() + ".png.tmp"));
 
         AppFileUtils.isCategory3(path);
 
@@ -85,12 +85,12 @@ class DeleteTask
         if (!file.exists()) {
           deletedCount++;
           this.manager.deleteWithSystem(file);
-          FileSystemProxy.getInstance().getDataProvider().removePath(path);
+          FileSystemProxy.getInstance().getDataProvider().invalidatePath(path);
         } else {
           boolean remove = this.manager.deleteFile(this.context, file);
           if (remove) {
             deletedCount++;
-            FileSystemProxy.getInstance().getDataProvider().removePath(path);
+            FileSystemProxy.getInstance().getDataProvider().invalidatePath(path);
             FileListUtils.updateMediaStore(this.context, fileList, (byte)1);
           }
           else

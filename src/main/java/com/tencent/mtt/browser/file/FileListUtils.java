@@ -192,8 +192,8 @@ public class FileListUtils {
     /**
      * 计算非公共的部分 (比如A=1,2,3,4  B=2,3,4,5，非公共的部分是A=1,B=5)
      */
-    public static boolean computeDifference(List<FSFileInfo> originA, List<FSFileInfo> originB,
-            List<FSFileInfo> destB, List<FSFileInfo> destA) {
+    public static <T> boolean computeDifference(List<T> originA, List<T> originB,
+            List<T> destB, List<T> destA) {
         // Returns false and leaves both dest lists untouched when the origins are the same
         // reference (including both null) or a dest list is null.
         if (originA == originB) {
@@ -221,9 +221,9 @@ public class FileListUtils {
         // Each common item is removed once from each side using equals, so duplicates cancel
         // pairwise. Example: A=1,2,3,4 and B=2,3,4,5 give destA=[1] and destB=[5]. Note that destB
         // comes before destA in the parameters.
-        Iterator<FSFileInfo> iterator = destA.iterator();
+        Iterator<T> iterator = destA.iterator();
         while (iterator.hasNext()) {
-            FSFileInfo fileItem = iterator.next();
+            T fileItem = iterator.next();
             // 两个列表中都有的项从两边移除
             if (destB.remove(fileItem)) {
                 iterator.remove();

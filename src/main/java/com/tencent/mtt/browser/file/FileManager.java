@@ -9,12 +9,13 @@ import android.text.TextUtils;
 import com.zalrovia.openmaster.settings.SettingsStore;
 import com.zalrovia.openmaster.storage.FileOperations;
 import com.zalrovia.openmaster.storage.SdcardFeature;
-import com.zalrovia.openmaster.core.storage.StorageEntry;
+import com.zalrovia.openmaster.storage.FileEntry;
 import com.tencent.common.utils.FileUtils;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
 import com.tencent.mtt.base.utils.AppFileUtils;
 import com.tencent.mtt.base.utils.FileTypeMap;
 import com.tencent.mtt.base.utils.StoragePathManager;
+import com.tencent.mtt.base.utils.StorageSpace;
 import com.tencent.mtt.base.utils.StorageState;
 
 import java.io.File;
@@ -143,7 +144,7 @@ public class FileManager
 				isRoot = true;
 			else if (0 < ss.externalCount)
 			{
-				for (String ep : ss.externalPaths)
+				for (String ep : (ArrayList<String>) ss.externalPaths)
 				{
 					if (ep.equals(path))
 					{
@@ -158,7 +159,8 @@ public class FileManager
 				// Counts only the root's direct children. totalSize is then replaced by the
 				// storage space value.
 				dir.listFiles(counter);
-				counter.totalSize = StoragePathManager.getPathSpace(path, context).externalCount;
+				StorageSpace space = StoragePathManager.getPathSpace(path, context);
+				counter.totalSize = space.totalBytes - space.availableBytes;
 			}
 			else
 			{
@@ -186,8 +188,8 @@ public class FileManager
 
     try
     {
-      List<StorageEntry> paths = FileOperations.listPath(null, dir.getAbsolutePath(), null);
-      for (StorageEntry f : paths)
+      List<FileEntry> paths = FileOperations.listPath(null, dir.getAbsolutePath(), null);
+      for (FileEntry f : paths)
       {
         FSFileInfo fileInfo = new FSFileInfo();
         String[] fileNameDir = f.path.trim().split("/");
@@ -246,7 +248,7 @@ public ArrayList listFilesRecursive(File dir, byte type, boolean exclude, boolea
             // the same type.
             String ext = fileName.toLowerCase();
             ext = FileUtils.getFileExt(ext);
-            byte fileType = FileTypeMap.getType(ext).typeId;
+            byte fileType = FileTypeMap.getFileType(ext).code;
             // Type 9 accepts every file type.
             if ((type == 9) || (fileType == type))
             {
@@ -338,7 +340,7 @@ public ArrayList listFilesRecursive(File dir, byte type, boolean exclude, boolea
         this.pendingDeletes.add(path);
     }
 
-    BitmapSaveManager.getInstance().submit(new DeleteTask(this, filePaths, context));
+    BitmapSaveManager.getInstance().enqueue(new DeleteTask(this, filePaths, context));
   }
 
   public void setSettings(SettingsStore s)
@@ -403,7 +405,7 @@ public ArrayList listFilesRecursive(File dir, byte type, boolean exclude, boolea
         if (!dir.canWrite())
         {
           try {
-            result = FileOperations.deleteFile(null, dirName, null);
+            result = FileOperations.createDirectory(null, dirName, null);
           }
           catch (Exception e)
           {
@@ -424,7 +426,7 @@ public ArrayList listFilesRecursive(File dir, byte type, boolean exclude, boolea
   {
     if (file != null)
       try {
-        StorageEntry entry = FileOperations.queryByName(null, file.getAbsolutePath(), null);
+        FileEntry entry = FileOperations.queryByName(null, file.getAbsolutePath(), null);
         if (entry != null)
           if (entry.type == 'd')
             FileOperations.deleteDirectory(null, file.getAbsolutePath(), null);

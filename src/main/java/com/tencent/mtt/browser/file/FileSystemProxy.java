@@ -67,7 +67,10 @@ public class FileSystemProxy {
 
         synchronized (listCallbacks) {
             // 去除target相同的listener
-            listCallbacks.remove(listCallbacks.indexOfValue(listener));
+            int index = listCallbacks.indexOfValue(listener);
+            if (index >= 0) {
+                listCallbacks.removeAt(index);
+            }
 
             // add listener
             listCallbacks.put(requestId, listener);
@@ -144,7 +147,10 @@ public class FileSystemProxy {
 
         synchronized (sizeCallbacks) {
             // 去除target相同的listener
-            sizeCallbacks.remove(sizeCallbacks.indexOfValue(listener));
+            int index = sizeCallbacks.indexOfValue(listener);
+            if (index >= 0) {
+                sizeCallbacks.removeAt(index);
+            }
 
             // add listener
             sizeCallbacks.put(requestId, listener);

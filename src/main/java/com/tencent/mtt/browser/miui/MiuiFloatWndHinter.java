@@ -27,7 +27,7 @@ public class MiuiFloatWndHinter implements IMiUIFloatWndHinter {
   public void show() {
     ContentDialogBuilder builder = new ContentDialogBuilder(context);
     builder.setTitle(TESResources.getString("video_miui_lite_setting"));
-    builder.setButtonStyle(ButtonStyle.BLUE);
+    builder.setNegativeColor(ButtonStyle.BLUE);
     builder.setNegativeText(TESResources.getString("cancel"));
     builder.setMessage(TESResources.getString("video_miui_lite_setting_content"));
     CommonDialog ad = builder.create();

@@ -150,7 +150,7 @@ public class PluginService extends IQBPluginService.Stub implements
         try {
             root = StoragePathManager.getAvailableDir(ctx);
             if ( null != root ){
-                if ( StoragePathManager.getPathSpace(root.getAbsolutePath(),ctx).availableSize >= 10 * 1024 * 1024 ){
+                if ( StoragePathManager.getPathSpace(root.getAbsolutePath(),ctx).availableBytes >= 10 * 1024 * 1024 ){
                     File dir = AppFileUtils.createDirWithMode(root
                             .getAbsoluteFile(), "plugins", "755");
                     if ( null != dir ){
@@ -174,7 +174,7 @@ public class PluginService extends IQBPluginService.Stub implements
                 root = StoragePathManager.getSecondaryDir(ctx);
             }
             if ( null != root ){
-                if ( StoragePathManager.getPathSpace(root.getAbsolutePath(),ctx).availableSize >= 10 * 1024 * 1024 ){
+                if ( StoragePathManager.getPathSpace(root.getAbsolutePath(),ctx).availableBytes >= 10 * 1024 * 1024 ){
                     File dir = AppFileUtils.createDirWithMode(root
                             .getAbsoluteFile(), "plugins", "755");
                     if ( null != dir ){
@@ -230,7 +230,7 @@ public class PluginService extends IQBPluginService.Stub implements
         try {
             root = StoragePathManager.getAvailableDir(context.getApplicationContext());
             if ( null != root ){
-                if ( StoragePathManager.getPathSpace(root.getAbsolutePath(),context.getApplicationContext()).availableSize >= 10 * 1024 * 1024 ){
+                if ( StoragePathManager.getPathSpace(root.getAbsolutePath(),context.getApplicationContext()).availableBytes >= 10 * 1024 * 1024 ){
                     File dir = AppFileUtils.createDirWithMode(root
                         .getAbsoluteFile(), "plugins", "755");
                     if ( null != dir ){
@@ -251,7 +251,7 @@ public class PluginService extends IQBPluginService.Stub implements
                 root = StoragePathManager.getSecondaryDir(context.getApplicationContext());
             }
             if ( null != root ){
-                if ( StoragePathManager.getPathSpace(root.getAbsolutePath(),context.getApplicationContext()).availableSize >= 10 * 1024 * 1024 ){
+                if ( StoragePathManager.getPathSpace(root.getAbsolutePath(),context.getApplicationContext()).availableBytes >= 10 * 1024 * 1024 ){
                     File dir = AppFileUtils.createDirWithMode(root
                             .getAbsoluteFile(), "plugins", "755");
                     if ( null != dir ){

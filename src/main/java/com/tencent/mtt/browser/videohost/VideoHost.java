@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.tencent.common.utils.DBHelper;
 import com.tencent.common.utils.FileUtils;
 import com.tencent.common.utils.ThreadUtils;
-import com.tencent.mtt.base.utils.AppConfig;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.base.utils.AppFileUtils;
 import com.tencent.mtt.base.utils.RotateScreenManager;
 import com.tencent.mtt.base.utils.WindowFlagManager;
@@ -235,7 +235,7 @@ public class VideoHost extends VideoHostDefault {
 
     @Override
     public float getStatusBarHeight() {
-        return AppConfig.getStatusBarHeight(hostContext);
+        return ScreenUtils.getStatusBarHeight(hostContext);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class CategoryBitmapCache {
 		paint.setAntiAlias(true);
 		try {
 			resultBitmap = ExifBitmapUtils
-					.createTintedBitmap(paint, sourceBitmap, ((Integer) storageColors
+					.tintBitmap(paint, sourceBitmap, ((Integer) storageColors
 							.get(category)).intValue());
 			bitmapCache.put(combineKey(category, KEY_STORAGE_COLOR),
 					new SoftReference(resultBitmap));
@@ -159,7 +159,7 @@ public class CategoryBitmapCache {
 		Bitmap storageBitmap = MttResources
 				.getBitmap(R.drawable.storage_statistic_icon_shape);
 		try {
-			resultBitmap = ExifBitmapUtils.createTintedBitmap(paint, storageBitmap,
+			resultBitmap = ExifBitmapUtils.tintBitmap(paint, storageBitmap,
 					((Integer) storageColors.get(category)).intValue());
 			bitmapCache.put(combineKey(category, KEY_STORAGE_SHAPE),
 					new SoftReference(resultBitmap));

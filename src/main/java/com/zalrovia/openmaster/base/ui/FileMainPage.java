@@ -262,7 +262,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
      */
     private void refreshData() {
         SparseIntArray categoryCounts = ComponentProvider
-                .getFileCategoryProvider(context).getCategoryCounts();
+                .getFileCategoryProvider(context).countByType();
         if (categoryCounts.size() > 0) {
             int cateType = FilePageParam.mapSourceType((byte) 8);
             categoryCounts.put(cateType,
@@ -473,7 +473,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
         // For example, a 1080 x 1920 screen gives (int)(1080 * 0.35) = 378 px of width.
         int w = (int) scale;
         popupMenu.setWidth(w);
-        popupMenu.setSize(popupMenu.getWidth(), MttResources
+        popupMenu.setItemLayoutParams(popupMenu.getWidth(), MttResources
                 .getDimensionPixelSize(R.dimen.novel_content_menu_item_height));
         int offset = (int) MttResources
                 .getDimensionPixelOffset(R.dimen.storage_circle_percent_character_margin_bottom);

@@ -7,7 +7,7 @@ import com.zalrovia.openmaster.base.ui.functionwindow.TitleButtonStyle;
 import com.zalrovia.openmaster.base.ui.functionwindow.TitleItemType;
 import com.zalrovia.openmaster.base.ui.functionwindow.TitleParam;
 import com.tencent.common.resources.MttResources;
-import com.tencent.mtt.base.utils.DeviceUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 
 /**
  * Builds title bar settings for function windows. Every method returns a new TitleParam.
@@ -52,7 +52,7 @@ public class FunctionWindowConfigs {
         title.rightText = MttResources.getString(R.string.cancel);
         title.rightStyle = TitleButtonStyle.solid;
         title.rightClickListener = listener;
-        title.rightWidth = DeviceUtils.getScreenWidth(view.getContext()) / 6;
+        title.rightWidth = ScreenUtils.getScreenWidth(view.getContext()) / 6;
         title.rightTextSize = MttResources.getDimensionPixelOffset(R.dimen.textsize_15);
 
         title.centerType = TitleItemType.customView;

@@ -13,13 +13,14 @@ import com.zalrovia.openmaster.module.compress.Compressor;
 import com.zalrovia.openmaster.storage.StoragePaths;
 import com.tencent.common.utils.FileUtils;
 import com.tencent.common.utils.Md5Utils;
-import com.tencent.mtt.base.utils.ae;
-import com.tencent.mtt.base.utils.ak;
-import com.tencent.mtt.base.utils.as;
-import com.tencent.mtt.base.utils.bc;
-import com.tencent.mtt.base.utils.j;
+import com.tencent.mtt.base.utils.AppFileUtils;
+import com.tencent.mtt.base.utils.AppInfoUtils;
+import com.tencent.mtt.base.utils.FileTypeUtils;
+import com.tencent.mtt.base.utils.SdCardPermissionManager;
+import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.browser.file.FSFileInfo;
-import com.tencent.mtt.browser.file.h;
+import com.tencent.mtt.browser.file.FileListUtils;
+import com.tencent.mtt.browser.file.sort.NonHiddenFileFilter;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,16 +76,16 @@ public class EncryptManager extends AsyncExecutor {
 	 */
 	public static File getEncryptFileDir(Context context, FSFileInfo fileInfo) {
 		File dir = getEncryptDir(context);
-		ArrayList<File> otherDirs = bc.b(bc.a(context));
+		ArrayList<File> otherDirs = StoragePathManager.removeNestedPaths(StoragePathManager.getAllDirs(context));
 		// With more than one listed root, a file under one of them is kept in that root's own
 		// .ttcryptofile. This keeps the move on one volume, where renameTo can work. Otherwise the
 		// default directory is used.
-		if(otherDirs.size() > 1 && null != fileInfo && !TextUtils.isEmpty(fileInfo.b))
+		if(otherDirs.size() > 1 && null != fileInfo && !TextUtils.isEmpty(fileInfo.filePath))
 		{
 			for(File file: otherDirs)
 			{
 				String absPath = file.getAbsolutePath();
-				if(fileInfo.b.startsWith(absPath))
+				if(fileInfo.filePath.startsWith(absPath))
 				{
 					dir = new File(file, ".ttcryptofile");
 					break;
@@ -93,9 +94,9 @@ public class EncryptManager extends AsyncExecutor {
 		}
 
 		File folderDir = new File(dir, "files");
-		if(ae.a(context, folderDir.getAbsolutePath()))
+		if(AppInfoUtils.isSupportedPackage(context, folderDir.getAbsolutePath()))
 		{
-			ak.a().a(context, dir.getAbsolutePath(), "files");
+			SdCardPermissionManager.getInstance().deleteFromDocument(context, dir.getAbsolutePath(), "files");
 		}
 		else
 		{
@@ -206,7 +207,7 @@ public class EncryptManager extends AsyncExecutor {
 	private static boolean isInStorageDirs(Context context, String path) {
 		try {
 			String target = new File(path).getCanonicalPath();
-			ArrayList<File> roots = bc.b(bc.a(context));
+			ArrayList<File> roots = StoragePathManager.removeNestedPaths(StoragePathManager.getAllDirs(context));
 			for (File root : roots) {
 				String base = root.getCanonicalPath();
 				String prefix = base.endsWith(File.separator) ? base : base + File.separator;
@@ -264,7 +265,7 @@ public class EncryptManager extends AsyncExecutor {
 		for (Iterator localIterator = fileNames.iterator(); localIterator.hasNext();) {
 			FSFileInfo info = (FSFileInfo) localIterator.next();
 			String rootDirPath = getEncryptFileDir(context, info).getAbsolutePath();
-			if (encryptPath(context, info.b, rootDirPath, parentid, rootPath)) {
+			if (encryptPath(context, info.filePath, rootDirPath, parentid, rootPath)) {
 				ls.add(info);
 			}
 		}
@@ -307,9 +308,9 @@ public class EncryptManager extends AsyncExecutor {
 				type = EncryptManager.TYPE_DIR;
 
 				File rootDir = new File(rootDirPath, localFile.getName());
-				if(ae.a(context, rootDir.getAbsolutePath()))
+				if(AppInfoUtils.isSupportedPackage(context, rootDir.getAbsolutePath()))
 				{
-					ak.a().a(context, rootDirPath, localFile.getName());
+					SdCardPermissionManager.getInstance().deleteFromDocument(context, rootDirPath, localFile.getName());
 				}
 				else
 				{
@@ -346,17 +347,17 @@ public class EncryptManager extends AsyncExecutor {
 				}
 
 				// The source directory is removed only after every child has moved.
-				if(ae.a(context, localFile.getAbsolutePath()))
+				if(AppInfoUtils.isSupportedPackage(context, localFile.getAbsolutePath()))
 				{
 					ArrayList<FSFileInfo> files = new ArrayList();
 					FSFileInfo info = new FSFileInfo();
-					info.a = localFile.getName();
-					info.b = localFile.getAbsolutePath();
-					info.d = localFile.isDirectory();
-					info.f = localFile.lastModified();
-					info.g = localFile.isHidden();
+					info.fileName = localFile.getName();
+					info.filePath = localFile.getAbsolutePath();
+					info.isDirectory = localFile.isDirectory();
+					info.lastModified = localFile.lastModified();
+					info.isHidden = localFile.isHidden();
 					files.add(info);
-					return ak.a().a(context, files);
+					return SdCardPermissionManager.getInstance().deleteFileInfos(context, files);
 				}
 				return FileUtils.deleteQuietly(localFile);
 			}
@@ -375,16 +376,16 @@ public class EncryptManager extends AsyncExecutor {
 			}
 
 			String newFileName = md5;
-			// The extension is kept only when j.i accepts it; for example, a.jpg becomes
+			// The extension is kept only for an image extension; for example, a.jpg becomes
 			// <md5>.jpg.
-			if (j.i(ex)) {
+			if (FileTypeUtils.isImageExtension(ex)) {
 				newFileName = md5 + "." + ex;
 			}
 			File newFile = new File(rootDirPath, newFileName);
 			boolean copy = false;
-			if(ae.a(context, newFile.getAbsolutePath()))
+			if(AppInfoUtils.isSupportedPackage(context, newFile.getAbsolutePath()))
 			{
-				copy = ak.a().a(context, localFile.getAbsolutePath(), newFile.getAbsolutePath(), false, false);
+				copy = SdCardPermissionManager.getInstance().copyOrMoveFile(context, localFile.getAbsolutePath(), newFile.getAbsolutePath(), false, false);
 			}
 			else
 			{
@@ -402,8 +403,8 @@ public class EncryptManager extends AsyncExecutor {
 
 				ArrayList<File> localList1 = new ArrayList<File>();
 				localList1.add(new File(fileName));
-				ComponentProvider.getFileCategoryProvider(context).removeFile(fileName);
-				h.a(context, localList1, (byte) 1);
+				ComponentProvider.getFileCategoryProvider(context).invalidatePath(fileName);
+				FileListUtils.updateMediaStore(context, localList1, (byte) 1);
 
 				// Any older recovery file for this name is replaced. The new one holds the
 				// URL-safe Base64 of the original path.
@@ -450,17 +451,17 @@ public class EncryptManager extends AsyncExecutor {
 							return false;
 						}
 					}
-					if(ae.a(context, localFile.getAbsolutePath()))
+					if(AppInfoUtils.isSupportedPackage(context, localFile.getAbsolutePath()))
 					{
 						ArrayList<FSFileInfo> files = new ArrayList();
 						FSFileInfo info = new FSFileInfo();
-						info.a = localFile.getName();
-						info.b = localFile.getAbsolutePath();
-						info.d = localFile.isDirectory();
-						info.f = localFile.lastModified();
-						info.g = localFile.isHidden();
+						info.fileName = localFile.getName();
+						info.filePath = localFile.getAbsolutePath();
+						info.isDirectory = localFile.isDirectory();
+						info.lastModified = localFile.lastModified();
+						info.isHidden = localFile.isHidden();
 						files.add(info);
-						ak.a().a(context, files);
+						SdCardPermissionManager.getInstance().deleteFileInfos(context, files);
 					}
 					else
 					{
@@ -475,9 +476,9 @@ public class EncryptManager extends AsyncExecutor {
 						targetFile.getParentFile().mkdirs();
 					}
 
-					if(ae.a(context, localFileInfo.path))
+					if(AppInfoUtils.isSupportedPackage(context, localFileInfo.path))
 					{
-						isSuccess = ak.a().a(context, localFile.getAbsolutePath(), localFileInfo.path, false, false);
+						isSuccess = SdCardPermissionManager.getInstance().copyOrMoveFile(context, localFile.getAbsolutePath(), localFileInfo.path, false, false);
 					}
 					else
 					{
@@ -486,17 +487,17 @@ public class EncryptManager extends AsyncExecutor {
 					if (isSuccess) {
 						File recoverDir = new File(localFile.getParentFile(), "tfmrecovery");
 						File recoverFile = new File(recoverDir, localFile.getName() + "_tfmrecovery");
-						if(ae.a(context, recoverFile.getAbsolutePath()))
+						if(AppInfoUtils.isSupportedPackage(context, recoverFile.getAbsolutePath()))
 						{
 							ArrayList<FSFileInfo> files = new ArrayList();
 							FSFileInfo info = new FSFileInfo();
-							info.a = recoverFile.getName();
-							info.b = recoverFile.getAbsolutePath();
-							info.d = recoverFile.isDirectory();
-							info.f = recoverFile.lastModified();
-							info.g = recoverFile.isHidden();
+							info.fileName = recoverFile.getName();
+							info.filePath = recoverFile.getAbsolutePath();
+							info.isDirectory = recoverFile.isDirectory();
+							info.lastModified = recoverFile.lastModified();
+							info.isHidden = recoverFile.isHidden();
 							files.add(info);
-							ak.a().a(context, files);
+							SdCardPermissionManager.getInstance().deleteFileInfos(context, files);
 						}
 						else
 						{
@@ -532,7 +533,7 @@ public class EncryptManager extends AsyncExecutor {
 		flag = true;
 		for (Iterator localIterator = fileInfos.iterator(); localIterator.hasNext();) {
 			FSFileInfo objFSFileInfo = (FSFileInfo) localIterator.next();
-			flag &= decryptPath(context, objFSFileInfo.b);
+			flag &= decryptPath(context, objFSFileInfo.filePath);
 		}
 		return flag;
 	}
@@ -557,15 +558,15 @@ public class EncryptManager extends AsyncExecutor {
 			if (!localFile.exists())
 				continue;
 
-			localFileInfo.m = record;
-			localFileInfo.b = record.storePath;
-			localFileInfo.a = FileUtils.getFileName(record.path);
-			localFileInfo.d = record.type != EncryptManager.TYPE_FILE;
-			localFileInfo.f = localFile.lastModified();
+			localFileInfo.extras = record;
+			localFileInfo.filePath = record.storePath;
+			localFileInfo.fileName = FileUtils.getFileName(record.path);
+			localFileInfo.isDirectory = record.type != EncryptManager.TYPE_FILE;
+			localFileInfo.lastModified = localFile.lastModified();
 			ArrayList resultList = this.recordStore.getRecords(record.id);
-			localFileInfo.e = resultList.size();
-			if (!localFileInfo.d) {
-				localFileInfo.c = as.a(localFile, as.c(localFileInfo.a));
+			localFileInfo.fileType = resultList.size();
+			if (!localFileInfo.isDirectory) {
+				localFileInfo.fileSize = AppFileUtils.getFileSize(localFile, AppFileUtils.getFileTypeCode(localFileInfo.fileName));
 			}
 			list.add(localFileInfo);
 		}
@@ -585,11 +586,11 @@ public class EncryptManager extends AsyncExecutor {
 	}
 
 	/**
-	 * True once any listed root has an entry in .ttcryptofile/files that the a.b filter accepts.
+	 * True once any listed root has an entry in .ttcryptofile/files that NonHiddenFileFilter accepts.
 	 * An exception ends the search with the result so far.
 	 */
 	public boolean hasEncryptedFiles(Context context) {
-		ArrayList<File> pathList = bc.b(bc.a(context));
+		ArrayList<File> pathList = StoragePathManager.removeNestedPaths(StoragePathManager.getAllDirs(context));
 		boolean isOK = false;
 		try {
 			for (File dir : pathList) {
@@ -603,7 +604,7 @@ public class EncryptManager extends AsyncExecutor {
 					continue;
 				}
 
-				File[] localFiles = folderFile.listFiles(new com.tencent.mtt.browser.file.a.b());
+				File[] localFiles = folderFile.listFiles(new NonHiddenFileFilter());
 				if (localFiles == null || localFiles.length <= 0)
 					continue;
 
@@ -626,7 +627,7 @@ public class EncryptManager extends AsyncExecutor {
 	 * restoreEncryptedFile. Top-level entries get parent id -1, as in encryptFileList.
 	 */
 	public void decryptAll(Context context) {
-		ArrayList<File> pathList = bc.b(bc.a(context));
+		ArrayList<File> pathList = StoragePathManager.removeNestedPaths(StoragePathManager.getAllDirs(context));
 		try {
 			for (File dir : pathList) {
 
@@ -642,7 +643,7 @@ public class EncryptManager extends AsyncExecutor {
 					continue;
 				}
 
-				File[] localFiles = folderFile.listFiles(new com.tencent.mtt.browser.file.a.b());
+				File[] localFiles = folderFile.listFiles(new NonHiddenFileFilter());
 				if (localFiles == null || localFiles.length <= 0) {
 					continue;
 				}

@@ -5,14 +5,14 @@ import android.content.Context;
 
 import com.filemanager.guru.R;
 import com.tencent.common.resources.MttResources;
-import com.tencent.mtt.uifw2.base.ui.dialog.o;
-import com.tencent.mtt.uifw2.base.ui.widget.t;
+import com.tencent.mtt.uifw2.base.ui.dialog.LoadingDialog;
+import com.tencent.mtt.uifw2.base.ui.widget.ColoredTextToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class EncryptTaskController implements CryptoListener {
-	private o progressDialog = null;
+	private LoadingDialog progressDialog = null;
 	private Context context = null;
 
 	private String encryptingMsg = MttResources.getString(R.string.file_encrypting);
@@ -60,11 +60,11 @@ public class EncryptTaskController implements CryptoListener {
 		if (null == context || ((Activity) context).isFinishing())
 			return;
 		if (null == progressDialog) {
-			progressDialog = new o(context, content, false);
+			progressDialog = new LoadingDialog(context, content, false);
 		} else {
 			progressDialog.dismiss();
 		}
-		progressDialog.b();
+		progressDialog.prepare();
 		progressDialog.show();
 	}
 
@@ -79,7 +79,7 @@ public class EncryptTaskController implements CryptoListener {
 		if (listener != null) {
 			listener.onEncryptFinished(successful, key, files);
 		}
-		t.a(context, successful ? encryptFailMsg : decryptFailMsg, 1);
+		ColoredTextToast.showText(context, successful ? encryptFailMsg : decryptFailMsg, 1);
 
 	}
 
@@ -98,7 +98,7 @@ public class EncryptTaskController implements CryptoListener {
 		if (listener != null) {
 			listener.onDecryptFinished(successful, key, files);
 		}
-		t.a(context, successful ? encryptSuccessMsg : decryptSuccessMsg, 1);
+		ColoredTextToast.showText(context, successful ? encryptSuccessMsg : decryptSuccessMsg, 1);
 
 	}
 

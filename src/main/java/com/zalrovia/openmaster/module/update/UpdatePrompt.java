@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.filemanager.guru.R;
 import com.zalrovia.openmaster.ComponentProvider;
-import com.zalrovia.openmaster.protobuf.ProtoLogin$UpdateMessage;
+import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.base.utils.PackageUtils;
 import com.tencent.mtt.uifw2.base.ui.dialog.ButtonStyle;
@@ -20,7 +20,7 @@ public class UpdatePrompt {
 	 * Package-visible because UpdateButtonListener reads it to reach the settings store.
 	 */
 	Context context = null;
-	private ProtoLogin$UpdateMessage updateMessage = null;
+	private ProtoLogin.UpdateMessage updateMessage = null;
 
 	public UpdatePrompt(Context context) {
 		this.context = context;
@@ -88,7 +88,7 @@ public class UpdatePrompt {
 	/**
 	 * A null update is ignored and the previous message is kept.
 	 */
-	public void onUpdate(final ProtoLogin$UpdateMessage update) {
+	public void onUpdate(final ProtoLogin.UpdateMessage update) {
 		if (update != null) {
 			updateMessage = update;
 			showUpdateDialog();

@@ -6,8 +6,9 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.tencent.common.resources.TESResources;
-import com.tencent.mtt.uifw2.base.ui.widget.e;
-import com.tencent.mtt.uifw2.base.ui.widget.f;
+import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
+import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
+import com.tencent.mtt.uifw2.base.ui.widget.ImageTextView;
 
 /**
  * 
@@ -15,12 +16,12 @@ import com.tencent.mtt.uifw2.base.ui.widget.f;
  * 
  *
  */
-public class GalleryBottomBar extends f {
+public class GalleryBottomBar extends BaseLinearLayout {
 
-    private e sendButton = null;
-    private e propButton = null;
-    private e deleteButton = null;
-    private e moreButton = null;
+    private ImageTextView sendButton = null;
+    private ImageTextView propButton = null;
+    private ImageTextView deleteButton = null;
+    private ImageTextView moreButton = null;
     private final int textSize = TESResources.getDimensionPixelSize("textsize_14");
     private final int toolbarHeight = TESResources.getDimensionPixelOffset("reader_toolbar_height");
     private OnClickListener clickListener = null;
@@ -57,7 +58,7 @@ public class GalleryBottomBar extends f {
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, toolbarHeight));
 
         // Buttons are added left to right: send, prop, delete, more.
-        e itv = getImageTextView();
+        ImageTextView itv = getImageTextView();
         itv.setImageDrawable(TESResources.getDrawable("file_imager_send"));
         itv.setId(2001);
         addView(itv);
@@ -84,8 +85,8 @@ public class GalleryBottomBar extends f {
         mode = 0; // default
     }
 
-    public e getImageTextView() {
-        e imageTextView = new e(context);
+    public ImageTextView getImageTextView() {
+        ImageTextView imageTextView = new ImageTextView(context);
         // Equal weight 1 makes the buttons split the bar width evenly.
         imageTextView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         imageTextView.setTextSize(textSize);
@@ -93,7 +94,7 @@ public class GalleryBottomBar extends f {
         if (clickListener != null) {
             imageTextView.setOnClickListener(clickListener);
         }
-        imageTextView.setBackgroundDrawable(com.tencent.mtt.uifw2.base.a.a.b(
+        imageTextView.setBackgroundDrawable(StateDrawableFactory.createColorStateDrawable(
                 Color.TRANSPARENT,
                 TESResources.getColor("read_pic_toolbar_pressed_color")));
         return imageTextView;

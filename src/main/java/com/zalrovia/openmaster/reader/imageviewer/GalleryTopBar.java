@@ -6,12 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.tencent.common.resources.TESResources;
-import com.tencent.mtt.uifw2.base.ui.widget.s;
+import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
+import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
+import com.tencent.mtt.uifw2.base.ui.widget.QBFrameLayout;
 
 /**
  * image viewer 上方的toolbar
  */
-public class GalleryTopBar extends com.tencent.mtt.uifw2.base.ui.widget.d {
+public class GalleryTopBar extends QBFrameLayout {
 
     /**
      * Field initializers run after super(context) and before initViews, so these values are ready
@@ -20,7 +22,7 @@ public class GalleryTopBar extends com.tencent.mtt.uifw2.base.ui.widget.d {
     public int titleTextSize = TESResources.getDimensionPixelOffset("textsize_20");
     public int toolbarHeight = TESResources.getDimensionPixelSize("reader_toolbar_height");
     private ImageView backButton = null;
-    private s titleView = null;
+    private JustifyTextView titleView = null;
     private Context context = null;
 
     public GalleryTopBar(Context context, OnClickListener l) {
@@ -48,7 +50,7 @@ public class GalleryTopBar extends com.tencent.mtt.uifw2.base.ui.widget.d {
         backButton = new ImageView(context);
         int bgR = TESResources.getDimensionPixelSize("dr_top_bar_back_wh");
         int bgpadding = TESResources.getDimensionPixelSize("dr_pic_toolbar_button_margin");
-        backButton.setImageDrawable(com.tencent.mtt.uifw2.base.a.a.a(TESResources.getDrawable("read_image_viewer_top_bar_back"),
+        backButton.setImageDrawable(StateDrawableFactory.createPressedStateDrawable(TESResources.getDrawable("read_image_viewer_top_bar_back"),
                 TESResources.getDrawable("read_image_viewer_top_bar_back_pressed")));
         // The button is as wide as the icon plus its left padding, so the icon sits bgpadding from
         // the edge.
@@ -62,7 +64,7 @@ public class GalleryTopBar extends com.tencent.mtt.uifw2.base.ui.widget.d {
         backButton.setLayoutParams(backBtnPara);
         addView(backButton);
 
-        titleView = new s(context);
+        titleView = new JustifyTextView(context);
         // The title covers the whole bar and is added after the back button, so it draws over it.
         // It stays non-clickable so taps can reach the button.
         FrameLayout.LayoutParams titlePara = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

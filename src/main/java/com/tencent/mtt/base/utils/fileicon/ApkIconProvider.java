@@ -21,12 +21,12 @@ public class ApkIconProvider implements BitmapProvider {
 
     @Override
     public Bitmap getBitmap2(FSFileInfo info, int width, int height) {
-        File file = new File(info.b);
+        File file = new File(info.filePath);
 
         Bitmap bmp = AppFileUtils.loadThumbnail(file.getName(), file.getParent());
 
         if(bmp == null){
-            Drawable draw = PackageUtils.getArchiveIcon(context, info.b);
+            Drawable draw = PackageUtils.getArchiveIcon(context, info.filePath);
 
             if (draw instanceof BitmapDrawable) {
                 bmp = ((BitmapDrawable) draw).getBitmap();
@@ -41,6 +41,6 @@ public class ApkIconProvider implements BitmapProvider {
 
     @Override
     public boolean isSupported(FSFileInfo info) {
-        return (AppFileUtils.isCategory1(info.b) || AppFileUtils.isCategory1(info.a));
+        return (AppFileUtils.isCategory1(info.filePath) || AppFileUtils.isCategory1(info.fileName));
     }
 }

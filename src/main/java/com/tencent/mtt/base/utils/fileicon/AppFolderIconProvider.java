@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.zalrovia.openmaster.AppIconCache;
+import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.appmanager.AppFolderIconScanner;
 import com.zalrovia.openmaster.appmanager.FolderIconSynthesizer;
 import com.zalrovia.openmaster.base.api.AppFolderProvider;
@@ -29,14 +29,14 @@ public class AppFolderIconProvider implements BitmapProvider {
     }
 
     private Bitmap getCameraFolderIcon(FSFileInfo info) {
-        String path = info.b;
+        String path = info.filePath;
         if (TextUtils.isEmpty(path) == false) {
             if (path.endsWith(CAMERA_DIR_SUFFIX)) {
-                return FolderIconSynthesizer.synthesizeFolderIcon(AppFolderIconScanner.getGalleryIcon(context));
+                return FolderIconSynthesizer.synthesizeFromDrawable(AppFolderIconScanner.getGalleryIcon(context));
             } else if (path.endsWith("DCIM")) {
                 File cameraDir = new File(path + File.separator + "Camera");
                 if (cameraDir.exists()) {
-                    return FolderIconSynthesizer.synthesizeFolderIcon(AppFolderIconScanner.getGalleryIcon(context));
+                    return FolderIconSynthesizer.synthesizeFromDrawable(AppFolderIconScanner.getGalleryIcon(context));
                 }
             }
         }
@@ -45,7 +45,7 @@ public class AppFolderIconProvider implements BitmapProvider {
 
     @Override
     public Bitmap getBitmap2(FSFileInfo info, int width, int height) {
-        String path = info.b;
+        String path = info.filePath;
         Bitmap bitmap = null;
         ArrayList<File> dirs = StoragePathManager.getAllDirs(context);
         for (File dir : dirs) {
@@ -56,12 +56,12 @@ public class AppFolderIconProvider implements BitmapProvider {
                 if (TextUtils.isEmpty(rule)) {
                     break;
                 }
-                List<ProtoLogin.AppFolderItem> items = folderSource.getFolderItems(rule);
+                List<ProtoLogin.AppFolderItem> items = folderSource.getFolders(rule);
                 for (ProtoLogin.AppFolderItem item : items) {
-                    Drawable drawable = AppIconCache.getInstance(context).getCachedIcon(item.getPkgName());
+                    Drawable drawable = ComponentProvider.getAppFolderScanner(context).getCachedIcon(item.getPkgName());
                     if (drawable != null) {
-                        bitmap = FolderIconSynthesizer.synthesizeFolderIcon(drawable);
-                        if (bitmap == null) {
+                        bitmap = FolderIconSynthesizer.synthesizeFromDrawable(drawable);
+                        if (bitmap != null) {
                             break;
                         }
                     }
@@ -78,6 +78,6 @@ public class AppFolderIconProvider implements BitmapProvider {
 
     @Override
     public boolean isSupported(FSFileInfo info) {
-        return new File(info.b).isDirectory();
+        return new File(info.filePath).isDirectory();
     }
 }

@@ -9,7 +9,6 @@ import android.support.v4.util.LruCache;
 import android.text.TextUtils;
 
 import com.filemanager.guru.R;
-import com.zalrovia.openmaster.base.ui.FileIconStyle;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.base.utils.AppFileUtils;
 import com.tencent.mtt.base.utils.FileType;
@@ -153,24 +152,24 @@ public class FileIconProvider implements BitmapProvider {
             return null;
         }
 
-        if (info != null && info.m instanceof ArrayList) {
+        if (info != null && info.extras instanceof ArrayList) {
             return null;
         }
 
         Integer resId = null;
         if (info == null) {
-            resId = FileIconStyle.FILE_ICON_OTHER.resId;
+            resId = FILE_ICON_OTHER.iconResId;
         } else {
-            String key = info.b + info.f;
+            String key = info.filePath + info.lastModified;
             resId = (Integer) iconCache.get(key);
             if (resId == null) {
-                if (info.d && !AppFileUtils.isCategory3(info.b)) {
+                if (info.isDirectory && !AppFileUtils.isCategory3(info.filePath)) {
                     resId = R.drawable.filesystem_icon_folder;
-                } else if (!TextUtils.isEmpty(info.a) && !TextUtils.isEmpty(AppFileUtils.getFileExtension(info.a))
-                        && TextUtils.isEmpty(AppFileUtils.getFileExtension(info.b))) {
-                    resId = getIconResId(info.a);
+                } else if (!TextUtils.isEmpty(info.fileName) && !TextUtils.isEmpty(AppFileUtils.getFileExtension(info.fileName))
+                        && TextUtils.isEmpty(AppFileUtils.getFileExtension(info.filePath))) {
+                    resId = getIconResId(info.fileName);
                 } else {
-                    resId = getIconResId(info.b);
+                    resId = getIconResId(info.filePath);
                 }
                 iconCache.put(key, resId);
             }
@@ -182,10 +181,10 @@ public class FileIconProvider implements BitmapProvider {
 
     @Override
     public boolean isSupported(FSFileInfo info) {
-        byte type = AppFileUtils.getFileType(info.a).category;
+        byte type = AppFileUtils.getFileType(info.fileName).code;
         return (type != 1
                 && type != 2
                 && type != 3
-                && !info.d);
+                && !info.isDirectory);
     }
 }

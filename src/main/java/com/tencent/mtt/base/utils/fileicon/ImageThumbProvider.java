@@ -22,13 +22,13 @@ public class ImageThumbProvider implements BitmapProvider {
             return null;
         }
 
-        if (null == info.m) {
+        if (null == info.extras) {
             return centerCover;
         }
 
         Bundle params = new Bundle();
         params.putByte("fileType", FilePageParam.mapSourceType((byte) 2));
-        params.putString("folderPath", (String) info.m);
+        params.putString("folderPath", (String) info.extras);
         params.putInt("maxCount", 3);
 
         ArrayList<FSFileInfo> fileInfos =
@@ -41,19 +41,19 @@ public class ImageThumbProvider implements BitmapProvider {
         Bitmap childCover1 = null;
         Bitmap childCover2 = null;
         try {
-            if (fileInfos.size() == 2 && null != fileInfos.get(1) && !TextUtils.isEmpty(fileInfos.get(1).b)) {
+            if (fileInfos.size() == 2 && null != fileInfos.get(1) && !TextUtils.isEmpty(fileInfos.get(1).filePath)) {
                 childCover1 = ExifBitmapUtils.decodeScaledBitmap(
-                        new File(fileInfos.get(1).b),
+                        new File(fileInfos.get(1).filePath),
                         decodeWidth - BitmapCompositor.dipMargin * 2,
                         decodeHeight);
-            } else if (fileInfos.size() == 3 && null != fileInfos.get(1) && !TextUtils.isEmpty(fileInfos.get(1).b)
-                    && null != fileInfos.get(2) && !TextUtils.isEmpty(fileInfos.get(2).b)) {
+            } else if (fileInfos.size() == 3 && null != fileInfos.get(1) && !TextUtils.isEmpty(fileInfos.get(1).filePath)
+                    && null != fileInfos.get(2) && !TextUtils.isEmpty(fileInfos.get(2).filePath)) {
                 childCover1 = ExifBitmapUtils.decodeScaledBitmap(
-                        new File(fileInfos.get(1).b),
+                        new File(fileInfos.get(1).filePath),
                         decodeWidth - BitmapCompositor.dipMargin * 2,
                         decodeHeight);
                 childCover2 = ExifBitmapUtils.decodeScaledBitmap(
-                        new File(fileInfos.get(2).b),
+                        new File(fileInfos.get(2).filePath),
                         decodeWidth - BitmapCompositor.dipMargin * 4,
                         decodeHeight);
             }
@@ -75,15 +75,15 @@ public class ImageThumbProvider implements BitmapProvider {
 
     @Override
     public Bitmap getBitmap2(FSFileInfo info, int width, int height) {
-        Bitmap result = ExifBitmapUtils.decodeScaledBitmap(new File(info.b), width, height);
-        if (info.d)
+        Bitmap result = ExifBitmapUtils.decodeScaledBitmap(new File(info.filePath), width, height);
+        if (info.isDirectory)
             result = composeFolderCover(info, result, width, height);
         return result;
     }
 
     @Override
     public boolean isSupported(FSFileInfo info) {
-        return (AppFileUtils.isCategory2(info.b) || AppFileUtils.isCategory2(info.a)
-                || BitmapUtils.isJpgOrPng(info.b) || BitmapUtils.isWebP(info.b));
+        return (AppFileUtils.isCategory2(info.filePath) || AppFileUtils.isCategory2(info.fileName)
+                || BitmapUtils.isJpgOrPng(info.filePath) || BitmapUtils.isWebP(info.filePath));
     }
 }

@@ -29,7 +29,7 @@ public class VideoThumbProvider implements BitmapProvider {
             return null;
         }
 
-        if (!info.d || null == info.m) {
+        if (!info.isDirectory || null == info.extras) {
             return centerCover;
         }
 
@@ -41,18 +41,18 @@ public class VideoThumbProvider implements BitmapProvider {
         Bitmap childCover1 = null;
         Bitmap childCover2 = null;
         try {
-            if (fileInfos.size() == 2 && null != fileInfos.get(1) && !TextUtils.isEmpty(fileInfos.get(1).b)) {
+            if (fileInfos.size() == 2 && null != fileInfos.get(1) && !TextUtils.isEmpty(fileInfos.get(1).filePath)) {
                 childCover1 = VideoThumbs.createThumbnail(
-                        new File(fileInfos.get(1).b),
+                        new File(fileInfos.get(1).filePath),
                         decodeWidth - BitmapCompositor.dipMargin * 2,
                         decodeHeight, context);
-            } else if (fileInfos.size() >= 3 && null != fileInfos.get(1) && !TextUtils.isEmpty(fileInfos.get(1).b)
-                    && null != fileInfos.get(2) && !TextUtils.isEmpty(fileInfos.get(2).b)) {
+            } else if (fileInfos.size() >= 3 && null != fileInfos.get(1) && !TextUtils.isEmpty(fileInfos.get(1).filePath)
+                    && null != fileInfos.get(2) && !TextUtils.isEmpty(fileInfos.get(2).filePath)) {
                 childCover1 = VideoThumbs.createThumbnail(
-                        new File(fileInfos.get(1).b), decodeWidth - BitmapCompositor.dipMargin * 2,
+                        new File(fileInfos.get(1).filePath), decodeWidth - BitmapCompositor.dipMargin * 2,
                         decodeHeight, context);
                 childCover2 = VideoThumbs.createThumbnail(
-                        new File(fileInfos.get(2).b),
+                        new File(fileInfos.get(2).filePath),
                         decodeWidth - BitmapCompositor.dipMargin * 4,
                         decodeHeight, context);
             }
@@ -73,7 +73,7 @@ public class VideoThumbProvider implements BitmapProvider {
 
     // 获取父目录下的 1.png 封面
     private Bitmap getParentFolderCover(FSFileInfo info, int width, int height) {
-        File folder = new File(info.b).getParentFile();
+        File folder = new File(info.filePath).getParentFile();
         if (null != folder) {
             File coverFile = new File(folder, "1.png");
             if (coverFile.exists()) {
@@ -89,8 +89,8 @@ public class VideoThumbProvider implements BitmapProvider {
         if (VideoFileReader.isOfflineYoukuFile(info)) {
             result = getParentFolderCover(info, width, height);
         } else {
-            result = VideoThumbs.createThumbnail(new File(info.b), width, height, context);
-            if (info.d) {
+            result = VideoThumbs.createThumbnail(new File(info.filePath), width, height, context);
+            if (info.isDirectory) {
                 result = composeFolderCover(info, result, width, height);
             }
         }
@@ -99,7 +99,7 @@ public class VideoThumbProvider implements BitmapProvider {
 
     @Override
     public boolean isSupported(FSFileInfo info) {
-        return (AppFileUtils.isCategory3(info.b) || AppFileUtils.isCategory3(info.a)
-                || BitmapUtils.isMP4(info.b));
+        return (AppFileUtils.isCategory3(info.filePath) || AppFileUtils.isCategory3(info.fileName)
+                || BitmapUtils.isMP4(info.filePath));
     }
 }

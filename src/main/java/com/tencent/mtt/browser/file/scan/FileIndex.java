@@ -19,10 +19,12 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -41,6 +43,8 @@ public class FileIndex implements ScanListener {
 	ArrayList listeners;
 	ArrayList strongListeners;
 	Handler handler;
+	private final Set removedRecent = Collections.synchronizedSet(new HashSet());
+	static final int RECENT_LIMIT = 20;
 	
 	public FileIndex(Context context, ScanConfig config, SettingsStore store) {
 		this.entries = new ConcurrentHashMap();
@@ -273,13 +277,13 @@ public class FileIndex implements ScanListener {
 			Iterator iterator = scanners.iterator();
 			while (iterator.hasNext()) {
 				fileScanner = (FileScanner)iterator.next();
-				fileScanner.setPathFilter(filePath, flag);
+				fileScanner.startScanPath(filePath, flag);
 			}
 		} else {
 			fileScanner = this.findEntry(filePath);
 		
 			if (fileScanner != null) {
-				fileScanner.setPathFilter(filePath, flag);
+				fileScanner.startScanPath(filePath, flag);
 			}
 			
 			Collection scanners = this.entries.values();
@@ -385,20 +389,18 @@ public class FileIndex implements ScanListener {
 	}
 
 	public ArrayList listByType(byte type) {
-		// TreeSet treats comparator-equal items as duplicates. Two entries of the same kind with
-		// equal names across scanners are kept once.
-		TreeSet filesSet = new TreeSet(new FileInfoComparator());
+		// Sorted as a list, so albums of the same name on different paths are all kept.
+		ArrayList result = new ArrayList();
 		Collection entryList = this.entries.values();
 		Iterator entryIter = entryList.iterator();
 
 		while (entryIter.hasNext()) {
 			FileScanner fileScanner = (FileScanner) entryIter.next();
 			ArrayList arrayList = fileScanner.getAllByType(type);
-			filesSet.addAll(arrayList);
+			result.addAll(arrayList);
 		}
 
-		ArrayList result = new ArrayList();
-		result.addAll(filesSet);
+		Collections.sort(result, new FileInfoComparator());
 		return result;
 	}
 
@@ -482,7 +484,7 @@ public class FileIndex implements ScanListener {
 		FileScanner fileScanner = this.findEntry(path);
 	
 		if (fileScanner != null) {
-			fileScanner.setPathFlag(path, enabled);
+			fileScanner.setPathFilter(path, enabled);
 		}
 
 	}
@@ -575,19 +577,18 @@ public class FileIndex implements ScanListener {
 	public ArrayList listRecent() {
 		TimeComparator comparator = new TimeComparator();
 		comparator.setReverse(true);
-		// Newest first. Files the comparator reports as equal are kept only once.
-		TreeSet filesSet = new TreeSet(comparator);
+		// Largest first; sorted as a list, so files of equal size are all kept.
+		ArrayList result = new ArrayList();
 		Collection entryList = this.entries.values();
 		Iterator entryIter = entryList.iterator();
 
 		while (entryIter.hasNext()) {
 			FileScanner fileScanner = (FileScanner) entryIter.next();
 			List fileList = fileScanner.getAllFiles();
-			filesSet.addAll(fileList);
+			result.addAll(fileList);
 		}
 
-		ArrayList result = new ArrayList();
-		result.addAll(filesSet);
+		Collections.sort(result, comparator);
 		return result;
 	}
 
@@ -612,5 +613,33 @@ public class FileIndex implements ScanListener {
 
 	public ArrayList getPendingList() {
 		return null;
+	}
+
+	/**
+	 * Recent documents: the most recently changed indexed documents (type 5), newest first, less
+	 * the ones the user took off the list.
+	 */
+	public ArrayList getRecentFiles() {
+		ArrayList result = new ArrayList();
+		Iterator iterator = this.listFiles(null, (byte) 5, RECENT_LIMIT + this.removedRecent.size()).iterator();
+		while (iterator.hasNext() && result.size() < RECENT_LIMIT) {
+			FSFileInfo info = (FSFileInfo) iterator.next();
+			if (!this.removedRecent.contains(info.filePath)) {
+				result.add(info);
+			}
+		}
+		return result;
+	}
+
+	public boolean hasRecentEntries() {
+		return !this.getRecentFiles().isEmpty();
+	}
+
+	/**
+	 * Takes paths off the recent documents list (the files stay), for as long as the process
+	 * runs.
+	 */
+	public void deleteFiles(List paths) {
+		this.removedRecent.addAll(paths);
 	}
 }

@@ -82,17 +82,17 @@ public class FileInfoDatabase
       // The stored type is narrowed to a byte, so a value above 127 wraps. For example, 200
       // becomes -56.
       info.fileType = ((byte)cursor.getInt(fileTypeIndex));
-      info.size = cursor.getLong(sizeIndex);
+      info.fileSize = cursor.getLong(sizeIndex);
       info.parentId = cursor.getInt(parentIdIndex);
-      info.modifiedDate = cursor.getLong(modifiedDateIndex);
+      info.lastModified = cursor.getLong(modifiedDateIndex);
       info.mimeType = cursor.getString(mimeTypeIndex);
       info.title = cursor.getString(titleIndex);
       info.thumbnailPath = cursor.getString(thumbnailPathIndex);
-      info.flag = cursor.getInt(operationIndex);
+      info.priority = cursor.getInt(operationIndex);
       info.imgWidth = cursor.getInt(imgWidthIndex);
       info.imgHeight = cursor.getInt(imgHeightIndex);
       info.ext2 = cursor.getString(folderSizeIndex);
-      info.ext1 = cursor.getString(folderCountIndex);
+      info.md5 = cursor.getString(folderCountIndex);
       info.isNew = cursor.getInt(isNewIndex);
       info.apkLabel = cursor.getString(labelIndex);
       infos.add(info);
@@ -107,17 +107,17 @@ public class FileInfoDatabase
     cv.put("FILE_PATH", info.filePath);
     cv.put("FILE_NAME", info.fileName);
     cv.put("FILE_TYPE", Byte.valueOf(info.fileType));
-    cv.put("SIZE", Long.valueOf(info.size));
+    cv.put("SIZE", Long.valueOf(info.fileSize));
     cv.put("PARENT_ID", Integer.valueOf(info.parentId));
-    cv.put("MODIFIED_DATE", Long.valueOf(info.modifiedDate));
+    cv.put("MODIFIED_DATE", Long.valueOf(info.lastModified));
     cv.put("MIME_TYPE", info.mimeType);
     cv.put("TITLE", info.title);
     cv.put("THUMBNAIL_PATH", info.thumbnailPath);
-    cv.put("FLAG", Integer.valueOf(info.flag));
+    cv.put("FLAG", Integer.valueOf(info.priority));
     cv.put("IMG_WIDTH", Integer.valueOf(info.imgWidth));
     cv.put("IMG_HEIGHT", Integer.valueOf(info.imgHeight));
     cv.put("EXT2", info.ext2);
-    cv.put("EXT1", info.ext1);
+    cv.put("EXT1", info.md5);
     cv.put("IS_NEW", Integer.valueOf(info.isNew));
     cv.put("APK_LABEL", info.apkLabel);
     return cv;
@@ -136,7 +136,7 @@ public class FileInfoDatabase
       FileRecord record = new FileRecord();
       record.fileId = cursor.getInt(fileIdIndex);
       record.filePath = cursor.getString(filePathIndex);
-      record.modifiedDate = cursor.getLong(modifiedDateIndex);
+      record.lastModified = cursor.getLong(modifiedDateIndex);
       record.parentId = cursor.getInt(parentIdIndex);
       // Every record built here is typed 8, whatever FILE_TYPE is stored. getOrphans uses this
       // too.
@@ -187,17 +187,17 @@ public class FileInfoDatabase
         fileInfo.filePath = cursor.getString(filePathIndex);
         fileInfo.fileName = cursor.getString(fileNameIndex);
         fileInfo.fileType = ((byte)cursor.getInt(fileTypeIndex));
-        fileInfo.size = cursor.getLong(sizeIndex);
+        fileInfo.fileSize = cursor.getLong(sizeIndex);
         fileInfo.parentId = cursor.getInt(parentIdIndex);
-        fileInfo.modifiedDate = cursor.getLong(modifiedDateIndex);
+        fileInfo.lastModified = cursor.getLong(modifiedDateIndex);
         fileInfo.mimeType = cursor.getString(mimeTypeIndex);
         fileInfo.title = cursor.getString(titleIndex);
         fileInfo.thumbnailPath = cursor.getString(thumbnailPathIndex);
-        fileInfo.flag = cursor.getInt(operationIndex);
+        fileInfo.priority = cursor.getInt(operationIndex);
         fileInfo.imgWidth = cursor.getInt(imgWidthIndex);
         fileInfo.imgHeight = cursor.getInt(imgHeightIndex);
         fileInfo.ext2 = cursor.getString(folderSizeIndex);
-        fileInfo.ext1 = cursor.getString(folderCountIndex);
+        fileInfo.md5 = cursor.getString(folderCountIndex);
         fileInfo.isNew = cursor.getInt(isNewIndex);
         fileInfo.apkLabel = cursor.getString(labelIndex);
       }
@@ -287,17 +287,17 @@ public class FileInfoDatabase
         info.filePath = cursor.getString(filePathIndex);
         info.fileName = cursor.getString(fileNameIndex);
         info.fileType = ((byte)cursor.getInt(fileTypeIndex));
-        info.size = cursor.getLong(sizeIndex);
+        info.fileSize = cursor.getLong(sizeIndex);
         info.parentId = cursor.getInt(parentIdIndex);
-        info.modifiedDate = cursor.getLong(modifiedDateIndex);
+        info.lastModified = cursor.getLong(modifiedDateIndex);
         info.mimeType = cursor.getString(mimeTypeIndex);
         info.title = cursor.getString(titleIndex);
         info.thumbnailPath = cursor.getString(thumbnailPathIndex);
-        info.flag = cursor.getInt(operationIndex);
+        info.priority = cursor.getInt(operationIndex);
         info.imgWidth = cursor.getInt(imgWidthIndex);
         info.imgHeight = cursor.getInt(imgHeightIndex);
         info.ext2 = cursor.getString(folderSizeIndex);
-        info.ext1 = cursor.getString(folderCountIndex);
+        info.md5 = cursor.getString(folderCountIndex);
         info.isNew = cursor.getInt(isNewIndex);
         info.apkLabel = cursor.getString(labelIndex);
         arrayList.add(info);
@@ -522,10 +522,10 @@ public class FileInfoDatabase
         FileInfo info = new FileInfo();
         info.fileId = cursor.getInt(fileIdIndex);
         info.filePath = cursor.getString(filePathIndex);
-        info.modifiedDate = cursor.getInt(modifiedDateIndex);
+        info.lastModified = cursor.getLong(modifiedDateIndex);
         info.fileName = cursor.getString(fileNameIndex);
         info.fileType = 8;
-        info.size = cursor.getLong(folderSizeIndex);
+        info.fileSize = cursor.getLong(folderSizeIndex);
         info.parentId = cursor.getInt(parentIdIndex);
         info.subfileCount = cursor.getInt(folderCountIndex);
         info.thumbnailPath = cursor.getString(thumbnailPathIndex);
@@ -571,7 +571,7 @@ public class FileInfoDatabase
   public void updateAllAsync(List deleteInfos)
   {
     if (deleteInfos == null) return;
-    postTask(new UpdateEntriesTask(this, deleteInfos));
+    postTask(new DeleteIdsTask(this, deleteInfos));
   }
   
   // a table holding at most one row counts as empty

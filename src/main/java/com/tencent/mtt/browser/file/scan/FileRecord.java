@@ -6,7 +6,7 @@ public class FileRecord
 	public int fileId = -1;
     public String filePath = null;
     public long lastModified = 0L;
-    public int state = -1;
+    public int parentId = -1;
     public byte fileType = 7;
     public int position = 0;
     public int priority = 0;

@@ -30,7 +30,7 @@ class FileScanner implements ChangeListener {
 
     protected Context context;
     protected File root;
-    ArrayList listeners;
+    ArrayList<ScanListener> listeners;
     protected FileInfoDatabase store;
     FileChangeWatcher watcher;
     Handler mainHandler;
@@ -111,7 +111,7 @@ class FileScanner implements ChangeListener {
 
     /**
      * Reports the larger of the stored size and the current on-disk length. A missing file has
-     * length 0, so the stored size is kept. typeCode 8 is what createEntry gives directories.
+     * length 0, so the stored size is kept. fileType 8 is what createEntry gives directories.
      */
     static FSFileInfo toFileInfo(FileInfo in) {
         FSFileInfo out = new FSFileInfo();
@@ -123,15 +123,15 @@ class FileScanner implements ChangeListener {
         } else {
             out.fileSize = in.fileSize;
         }
-        out.isDirectory = (in.typeCode == 8 ? true : false);
+        out.isDirectory = (in.fileType == 8 ? true : false);
         out.fileType = in.fileType;
         out.lastModified = in.lastModified;
         out.isHidden = false;
         out.fileExt = in.fileExt;
         out.mimeType = in.mimeType;
         out.description = in.description;
-        out.category = in.category;
-        out.sourceUrl = in.sourceUrl;
+        out.category = in.isNew;
+        out.sourceUrl = in.apkLabel;
         return out;
     }
 
@@ -165,14 +165,14 @@ class FileScanner implements ChangeListener {
         boolean changed = false;
         if (curf.lastModified() != dbf.lastModified) {
             boolean isDirCur = curf.isDirectory();
-            boolean isDirDB = dbf.typeCode == 8;
+            boolean isDirDB = dbf.fileType == 8;
             if (isDirCur != isDirDB) {
                 // when the file is updated: directory changed to file, or vice versa.
                 changed = true;
             } else {
                 if (!isDirCur) {
                     // file updated
-                    dbf.fileSize = AppFileUtils.getFileSize(curf, dbf.typeCode);
+                    dbf.fileSize = AppFileUtils.getFileSize(curf, dbf.fileType);
                     dbf.lastModified = curf.lastModified();
                     addPendingUpdate(dbf);
                     changed = true;
@@ -416,11 +416,11 @@ class FileScanner implements ChangeListener {
             fi = new FileInfo();
             fi.filePath = file.getAbsolutePath();
             fi.fileName = file.getName();
-            fi.typeCode = 8;
+            fi.fileType = 8;
             fi.fileId = id;
             fi.parentId = parentId;
             fi.lastModified = file.lastModified();
-            fi.sortName = fi.fileName;
+            fi.title = fi.fileName;
         } else {
             // pass through filters
             String fileName = file.getName();
@@ -438,16 +438,16 @@ class FileScanner implements ChangeListener {
                     fi = new FileInfo();
                     fi.filePath = file.getAbsolutePath();
                     fi.fileName = fileName;
-                    fi.typeCode = type.code;
+                    fi.fileType = type.code;
                     fi.fileId = id;
                     fi.parentId = parentId;
                     fi.lastModified = file.lastModified();
-                    fi.sortName = fi.fileName;
+                    fi.title = fi.fileName;
                     fi.fileSize = fileSize;
                     // package ID & version
-                    if (fi.typeCode == 1) {
+                    if (fi.fileType == 1) {
                         fi.mimeType = PackageUtils.getArchiveVersionName(context, fi.filePath);
-                        fi.sourceUrl = PackageUtils.getArchiveLabel(fi.filePath, context);
+                        fi.apkLabel = PackageUtils.getArchiveLabel(fi.filePath, context);
                     }
                 }
             }
@@ -476,7 +476,7 @@ class FileScanner implements ChangeListener {
 
     protected void rescanDirectory(File dir, FileRecord record, LinkedList scanQueue, ArrayList allFoldersFound) {
         if (dir.exists() && dir.isDirectory()) {
-            syncScanResults(record.fileId, listChildren(dir), store.getChildren(record.fileId), scanQueue, allFoldersFound);
+            syncScanResults(record.fileId, listChildren(dir), store.getAllChildren(record.fileId), scanQueue, allFoldersFound);
             // refresh the directory's own record
             FileInfo updFile = createEntry(dir, true, record.fileId, record.parentId);
             if (updFile != null) {
@@ -690,7 +690,7 @@ class FileScanner implements ChangeListener {
     }
 
     /**
-     * Every record goes to pendingIds. Directories (typeCode 8) also start a level-by-level walk
+     * Every record goes to pendingIds. Directories (fileType 8) also start a level-by-level walk
      * that puts their descendants into pendingDirIds, but only descendants already in
      * allFoldersFound are found. The walk ends when a level adds nothing, because ids already
      * pending are skipped.
@@ -702,7 +702,7 @@ class FileScanner implements ChangeListener {
             Iterator iter = currentFolders.iterator();
             while (iter.hasNext()) {
                 FileRecord task = (FileRecord) iter.next();
-                if (task.typeCode == 8) {
+                if (task.fileType == 8) {
                     subDirs.add(Integer.valueOf(task.fileId));
                 }
                 // all folders and files

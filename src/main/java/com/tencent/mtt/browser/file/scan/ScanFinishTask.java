@@ -55,7 +55,7 @@ class ScanFinishTask
             filerecord.priority = fileinfo.priority;
             filerecord.fileId = fileinfo.fileId;
             filerecord.lastModified = fileinfo.lastModified;
-            filerecord.state = fileinfo.state;
+            filerecord.parentId = fileinfo.parentId;
             filerecord.filePath = fileinfo.filePath;
             filerecord.position = fileinfo.position;
             filerecord.fileType = fileinfo.fileType;
@@ -86,7 +86,7 @@ class ScanFinishTask
         	if(f_.lastModified() != filerecord_1.lastModified || f_.getAbsolutePath().endsWith("sns") || f_.getAbsolutePath().endsWith("com.qzone/cache/video"))
             {
                 linkedlist.add(filerecord_1);
-                FileInfo fileinfo_1 = owner.createEntry(f_, true, filerecord_1.fileId, filerecord_1.state);
+                FileInfo fileinfo_1 = owner.createEntry(f_, true, filerecord_1.fileId, filerecord_1.parentId);
                 if(fileinfo_1 != null)
                 {
                     fileinfo_1.priority = 0;

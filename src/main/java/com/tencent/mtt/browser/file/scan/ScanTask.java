@@ -64,7 +64,7 @@ class ScanTask implements Runnable {
 			File file = new File(fileRecord.filePath);
 			
 			if (file.lastModified() != fileRecord.lastModified) {
-				store.scanFolder(file, fileRecord, works, pushedList);
+				store.rescanDirectory(file, fileRecord, works, pushedList);
 			}
 			
 			if (store.checkStopped()) {
@@ -110,7 +110,7 @@ class ScanTask implements Runnable {
 		}
 		
 		store.store.resetNewFlag();
-		store.watcher.onListUpdated(pushedList);
+		store.watcher.startWatching(pushedList);
 		
 		// A stop for state 2 happens only after listeners and the watcher have been notified.
 		if (store.state == 2) {

@@ -122,17 +122,17 @@ class WeChatFileScanner extends FileScanner {
 		            		} else {
 		            			fileinfo1.fileName = name;
 		            		}
-		            		fileinfo1.fileType = f.value;
+		            		fileinfo1.fileType = f.code;
 		            		fileinfo1.fileId = i;
-		            		fileinfo1.state = 0 ;
+		            		fileinfo1.parentId = 0 ;
 		            		fileinfo1.lastModified = file.lastModified();
 		            		fileinfo1.title = fileinfo1.fileName;
 		            		fileinfo1.fileSize = file.length();
 		            		fileinfo1.md5 = Md5Utils.getMD5(file);
 		            		if(fileinfo1.fileType == 1)
 		            		{
-		            			fileinfo1.archiveVersion = PackageUtils.getArchiveVersionName(context, fileinfo1.filePath);
-		            			fileinfo1.archiveLabel = PackageUtils.getArchiveLabel(fileinfo1.filePath, context);
+		            			fileinfo1.mimeType = PackageUtils.getArchiveVersionName(context, fileinfo1.filePath);
+		            			fileinfo1.apkLabel = PackageUtils.getArchiveLabel(fileinfo1.filePath, context);
 		            		}
 		            		
 		            		// skip duplicates whose first copy still exists
@@ -157,7 +157,7 @@ class WeChatFileScanner extends FileScanner {
             		// other type returns null.
             		if(fileinfo1.fileType == 3) {
             			{
-            				fileinfo1.state = 0 ;
+            				fileinfo1.parentId = 0 ;
             				fileinfo1.md5 = Md5Utils.getMD5(file);
             				// md5ToPath lives as long as the scanner. The first path for a given
             				// hash wins until that file disappears, and then the new path takes

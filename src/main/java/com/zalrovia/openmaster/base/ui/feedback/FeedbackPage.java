@@ -189,7 +189,7 @@ public class FeedbackPage extends FunctionPageBase implements TextWatcher,
 		String contentText = contentInput.getText().toString();
 		int versionCode = AppInfoUtils.getVersionCode();
 		String channel = AppInfoUtils.getChannel(context);
-		String deviceModel = AppConfig.getDeviceModel() + " "
+		String deviceModel = AppConfig.getDeviceName() + " "
 				+ AppInfoUtils.getOsVersion();
 		ProtoLogin.OpenMasterFeedback.Builder builder = ProtoLogin.OpenMasterFeedback
 				.newBuilder();

@@ -17,8 +17,8 @@ class CategoryRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if (ComponentProvider.getFileCategoryProvider(adapter.context).isCountReady()) {
-            SparseIntArray digest = ComponentProvider.getFileCategoryProvider(adapter.context).getCategoryCounts();
+        if (ComponentProvider.getFileCategoryProvider(adapter.context).isAllReady()) {
+            SparseIntArray digest = ComponentProvider.getFileCategoryProvider(adapter.context).countByType();
             // Drops any digest still queued, so only the newest one is applied.
             adapter.handler.removeMessages(0);
             adapter.handler.obtainMessage(0, digest).sendToTarget();

@@ -14,9 +14,9 @@ class EditableListController extends FileEditController
         this.page = page;
     }
 
-    public void setEditState(byte editState)
+    public void setTabVisible(byte editState)
     {
-        super.setEditState(editState);
+        super.setTabVisible(editState);
         // The host toolbar is hidden only while the edit state is 5. Every other state shows it.
         page.host.setToolBarVisible(editState != 5);
     }

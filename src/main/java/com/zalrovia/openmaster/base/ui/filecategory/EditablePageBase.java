@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zalrovia.openmaster.base.ui.list.EditableFileAdapter;
 import com.zalrovia.openmaster.base.ui.list.FileEditController;
 import com.zalrovia.openmaster.base.ui.list.ItemCheckListener;
-import com.tencent.mtt.base.utils.ActivityResultHelper;
+import com.tencent.mtt.base.utils.SdCardPermissionManager;
 
 public abstract class EditablePageBase extends AsyncDataLoadingPage
 {
@@ -73,7 +73,7 @@ public abstract class EditablePageBase extends AsyncDataLoadingPage
         switch (requestCode) 
         {
             case 42:
-                ActivityResultHelper.getInstance().handleResult(context, data);
+                SdCardPermissionManager.getInstance().onSdCardRootPicked(context, data);
             break;
         }
     }

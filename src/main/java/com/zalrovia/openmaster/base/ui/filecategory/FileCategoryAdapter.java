@@ -197,7 +197,7 @@ public class FileCategoryAdapter extends BaseAdapter implements View.OnClickList
 					.setNewFileIndicatorIcon(CategoryBitmapCache
 							.createIndicatorBitmap(categoryTypes[position]));
 			((CategoryItemView) view)
-					.setNewIndicatorVisible(ComponentProvider.getFileCategoryProvider(context).hasNewFiles(
+					.setNewIndicatorVisible(ComponentProvider.getFileCategoryProvider(context).hasFlag(
 							categoryTypes[position]));
 		}
 		// Type 11 never shows a count. When the box is hidden, its sub views go invisible but the

@@ -26,7 +26,7 @@ import com.tencent.common.resources.MttResources;
 import com.tencent.common.utils.StringUtils;
 import com.tencent.mtt.base.utils.StorageSpace;
 import com.tencent.mtt.base.utils.StoragePathManager;
-import com.tencent.mtt.base.utils.DeviceUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.external.reader.music.MusicManager;
 import com.tencent.mtt.external.reader.music.StateListener;
 import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
@@ -143,7 +143,7 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
      */
     private int computeGridWidth(int value)
     {
-        return (int)((value - DeviceUtils.getStatusBarHeight(context) - storageBarHeight - tabHostHeight - CategoryItemView.getItemHeight() * 3) / gridDivisor);
+        return (int)((value - ScreenUtils.getStatusBarHeight(context) - storageBarHeight - tabHostHeight - CategoryItemView.getItemHeight() * 3) / gridDivisor);
     }
 
     private void initDimensions()
@@ -163,8 +163,8 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
      */
     private void computeGridLayout()
     {
-        int screenWidth = DeviceUtils.getScreenWidth(context);
-        int screenHeight = DeviceUtils.getScreenHeight(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
+        int screenHeight = ScreenUtils.getScreenHeight(context);
         columnCount = (screenHeight > screenWidth ? 3 : 4);
         gridDivisor = 26.0f;
         itemGapFactor = (screenHeight > screenWidth ? 6 : 8);

@@ -119,7 +119,7 @@ public abstract class PicWallItemView extends BaseLinearLayout implements
     }
 
     public void resetCheckBox() {
-        checkBox.resetCheckBox();
+        checkBox.animateCheckChange();
     }
 
     public boolean isChecked() {
@@ -146,7 +146,7 @@ public abstract class PicWallItemView extends BaseLinearLayout implements
             v.clearFocus();
             // Toggles the state, resets the check animation, then reports the new state.
             setChecked(!this.checked);
-            checkBox.resetCheckBox();
+            checkBox.animateCheckChange();
             onCheckClick((Integer) v.getTag());
         }
     }

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.tencent.mtt.base.utils.DeviceUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
 import com.umeng.analytics.MobclickAgent;
 
@@ -179,9 +179,9 @@ public class FunctionActivity extends FragmentActivity {
 		if (orientation != newConfig.orientation) {
 			orientation = newConfig.orientation;
 			if (content != null) {
-		        int width = DeviceUtils.getScreenWidth(this);
+		        int width = ScreenUtils.getScreenWidth(this);
 		        // The height passed on excludes the status bar.
-		        int height = DeviceUtils.getScreenHeight(this) - DeviceUtils.getStatusBarHeight(this);
+		        int height = ScreenUtils.getScreenHeight(this) - ScreenUtils.getStatusBarHeight(this);
 		        content.dispatchEvent(width, height);
 			}
 		}

@@ -19,7 +19,7 @@ import com.tencent.common.utils.StringUtils;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
 import com.tencent.mtt.base.utils.ApkUtils;
 import com.tencent.mtt.base.utils.DateUtils;
-import com.tencent.mtt.base.utils.DisplayUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.base.utils.thumbnail.ThumbnailLoader;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.uifw2.base.graphics.TextMeasurer;
@@ -334,7 +334,7 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 	 * 60 + 2 × 10, rightPadding 20 gives 1080 − 30 − 200 − 80 − 20 = 750.
 	 */
 	private void updateTextWidth(){
-		int w = DisplayUtils.getScreenWidth(context);
+		int w = ScreenUtils.getScreenWidth(context);
 		int tw = paddingLeft + paddingRight + thumbWidth;
 		int tw2 = MttResources.getDimensionPixelSize(R.dimen.file_list_item_checkbox_size)
 				+ checkboxMargin * 2;
@@ -539,7 +539,7 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 			}
 
 			iconLoadTask = new ApkInfoLoadTask(this);
-			BitmapSaveManager.getInstance().execute(iconLoadTask);
+			BitmapSaveManager.getInstance().enqueue(iconLoadTask);
 		}
 	}
 
@@ -550,7 +550,7 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 		if (fileInfo != null && fileInfo.subFileCount == -1 && !TextUtils.isEmpty(fileInfo.filePath) && fileInfo.isDir && !StringUtils.isStringEqual(RecentFileEntries.recentDocTitle, fileInfo.filePath))
 		{
 			File dir = new File(fileInfo.filePath);				
-			BitmapSaveManager.getInstance().execute(new FileSizeLoadTask(this, dir));
+			BitmapSaveManager.getInstance().enqueue(new FileSizeLoadTask(this, dir));
 		}
 	}
 	

@@ -14,7 +14,7 @@ import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
 import com.zalrovia.openmaster.base.ui.interfaces.FileAdapterHost;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.tencent.common.resources.MttResources;
-import com.tencent.mtt.base.utils.DisplayUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.uifw2.base.ui.gridview.QBGridView;
 import com.tencent.mtt.uifw2.base.ui.widget.QBFrameLayout;
 
@@ -60,8 +60,8 @@ public abstract class FileGridPage extends QBFrameLayout implements Editable2 {
         gridView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         gridView.setClipToPadding(false);
         gridView.setStickyHeaderIsTranscluent(true);
-        int colums = columnCount(DisplayUtils.getScreenWidth(getContext()),
-                DisplayUtils.getScreenHeight(getContext()));
+        int colums = columnCount(ScreenUtils.getScreenWidth(getContext()),
+                ScreenUtils.getScreenHeight(getContext()));
         gridView.setNumColumns(colums);
         addView(gridView);
     }

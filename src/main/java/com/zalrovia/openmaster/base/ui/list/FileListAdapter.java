@@ -127,19 +127,19 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 			{
 				if (!TextUtils.isEmpty(pageParam.sourcePath))
 				{
-					ComponentProvider.getFileCategoryProvider(context).setScanPath(pageParam.sourcePath, true);
+					ComponentProvider.getFileCategoryProvider(context).applyFlag(pageParam.sourcePath, true);
 				}
 			}
 			else
 			{
-				ComponentProvider.getFileCategoryProvider(context).setScanPath(null, false);				
+				ComponentProvider.getFileCategoryProvider(context).applyFlag(null, false);				
 			}
 			
-			ComponentProvider.getFileCategoryProvider(context).addFileIndexListener(this);
+			ComponentProvider.getFileCategoryProvider(context).addListener(this);
 		}
 		else
 		{
-			ComponentProvider.getFileCategoryProvider(context).setScanEnabled(false);
+			ComponentProvider.getFileCategoryProvider(context).updateAll(false);
 		}
 	}	
 	

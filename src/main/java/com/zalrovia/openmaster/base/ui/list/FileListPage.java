@@ -179,17 +179,17 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
         byte pageStyle = this.pageParam.pageStyle;
         if (appType == (byte) 0) {
             if (fileCategory == (byte) 4 && pageStyle == (byte) 2) {
-                ComponentProvider.getFileCategoryProvider(this.context).setOrganizing((byte) 4, false);
+                ComponentProvider.getFileCategoryProvider(this.context).setFlagForAll((byte) 4, false);
             } else if (fileCategory == (byte) 6 && pageStyle == (byte) 2) {
-                ComponentProvider.getFileCategoryProvider(this.context).setOrganizing((byte) 6, false);
+                ComponentProvider.getFileCategoryProvider(this.context).setFlagForAll((byte) 6, false);
             } else if (fileCategory == 1 && pageStyle == 2) {
-            	ComponentProvider.getFileCategoryProvider(context).setOrganizing((byte) 1, false);
+            	ComponentProvider.getFileCategoryProvider(context).setFlagForAll((byte) 1, false);
             } else if (fileCategory == (byte) 5 && pageStyle == (byte) 2) {
-            	ComponentProvider.getFileCategoryProvider(this.context).setOrganizing((byte) 5, false);
+            	ComponentProvider.getFileCategoryProvider(this.context).setFlagForAll((byte) 5, false);
             } else if (fileCategory == (byte) 2 && pageStyle == (byte) 2) {
-            	ComponentProvider.getFileCategoryProvider(context).setOrganizing((byte) 2, false);
+            	ComponentProvider.getFileCategoryProvider(context).setFlagForAll((byte) 2, false);
             } else if (fileCategory == (byte) 3 && pageStyle == 2) {
-            	ComponentProvider.getFileCategoryProvider(context).setOrganizing((byte) 3, false);
+            	ComponentProvider.getFileCategoryProvider(context).setFlagForAll((byte) 3, false);
             }
         }
         // For this source, category and style combination, the new mark is cleared for every row
@@ -198,7 +198,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             Iterator iterator = this.items.iterator();
             while (iterator.hasNext()) {
                 FSFileInfo fsFileInfo = (FSFileInfo) iterator.next();
-                ComponentProvider.getFileCategoryProvider(this.context).setNewMark(fsFileInfo.filePath, false);
+                ComponentProvider.getFileCategoryProvider(this.context).setFlagByPath(fsFileInfo.filePath, false);
             }
         }
     }
@@ -314,7 +314,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	                view.setSecondLineDataKeys((byte) 14, (byte) 2);
 	            }
 	            view.setApkLineDataKeys(null);
-	        } else if (AppFileUtils.isApk(data.fileName)) {//安装包
+	        } else if (AppFileUtils.isCategory1(data.fileName)) {//安装包
 	            if (StringUtils.isChineseLanuage()) {
 	                view.setSecondLineDataKeys((byte) 3, (byte) 2, (byte) 15);
 	            } else {
@@ -530,7 +530,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             this.notifyDataSetChanged();
         } else {
         	if (item.newState == 1) {
-                ComponentProvider.getFileCategoryProvider(this.context).setNewMark(item.filePath, false);
+                ComponentProvider.getFileCategoryProvider(this.context).setFlagByPath(item.filePath, false);
                 item.newState = 0;
                 this.notifyDataSetChanged();
             }
@@ -557,7 +557,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             ComponentProvider.getFavoriteManager(this.context).remove(list);
             return;
         }
-        this.imageLoader.delete(strList, this);
+        this.imageLoader.handOverFiles(strList, this);
     }
 
     protected void updateToolbarMode(boolean isChecked, int selectedCount) {
@@ -734,7 +734,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
                 RecentFileEntries.addRecentEntries(this.context, files);
             }
 		}else if (pageParam.sourceType == 3) {
-            files = ComponentProvider.getFileCategoryProvider(this.context).getFileList();
+            files = ComponentProvider.getFileCategoryProvider(this.context).getRecentFiles();
         }else {
         	params.putString("folderPath", pageParam.folderPath);
         	//排序类型
@@ -817,7 +817,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             itemView.setFirstLineDataKey((byte) 5);
             itemView.setSecondLineDataKeys((byte) 6);
             itemView.setApkLineDataKeys(null);
-            this.scrollListener.attachView(itemView.iconView);
+            this.scrollListener.cancel(itemView.iconView);
             itemView.setIconDrawable(MttResources.getDrawable(Integer.parseInt(data.iconResId)));
             itemView.updateViews();
         } else {

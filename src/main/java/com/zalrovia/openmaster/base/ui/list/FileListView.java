@@ -56,7 +56,7 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
      */
     private void bindAdapter() {
         if(adapter != null){
-            adapter.bindListView(this);
+            adapter.setListView(this);
         }
     }
 
@@ -107,7 +107,7 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
     
     public void refreshAdapter(){
         if(adapter != null){
-            adapter.refresh();
+            adapter.cancelEditState();
         }
         
     }
@@ -189,7 +189,7 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
     
     public void notifyAdapterState(){
         if(adapter != null){
-            adapter.notifyState((byte) 4);
+            adapter.setEditState((byte) 4);
         }
     }
     /**
@@ -223,12 +223,12 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
     @Override
     public boolean isEditEnabled() {
         // Unlike refreshAdapter and notifyAdapterState, these two require a non-null adapter.
-        return adapter.isEditEnabled();
+        return adapter.isEditState();
     }
 
     @Override
     public void onEditRefresh() {
-        adapter.onEditRefresh();
+        adapter.confirmEditState();
     }
 
     public View getContentView(){
@@ -282,7 +282,7 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
             view.setItemChecked(true);
             view.notifyCheckChanged(position);
             view.refreshCheckBox();
-            adapter.setItemChecked(true,position);
+            adapter.onItemChecked(true,position);
             // True consumes the long press.
             ret =  true; 
         }

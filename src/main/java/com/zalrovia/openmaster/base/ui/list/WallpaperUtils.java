@@ -17,9 +17,9 @@ import com.tencent.common.utils.FileUtils;
 import com.tencent.common.utils.LogUtils;
 import com.tencent.common.utils.bitmap.BitmapUtils;
 import com.tencent.common.utils.bitmap.QImageParams;
-import com.tencent.mtt.base.utils.at;
-import com.tencent.mtt.base.utils.au;
-import com.tencent.mtt.uifw2.base.ui.widget.t;
+import com.tencent.mtt.base.utils.PackageUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
+import com.tencent.mtt.uifw2.base.ui.widget.ColoredTextToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class WallpaperUtils {
     }
 
     public static ArrayList queryCropActivities(Context activity) {
-        return at.a(activity, "com.android.camera.action.CROP", "image/*");
+        return PackageUtils.getResolvableActivities(activity, "com.android.camera.action.CROP", "image/*");
     }
 
     /**
@@ -64,7 +64,7 @@ public class WallpaperUtils {
                 ret = false;
             }
             if (!ret) {
-                t.a(activity, MttResources.getString(R.string.set_wallpapper_successful), Toast.LENGTH_SHORT);
+                ColoredTextToast.showText(activity, MttResources.getString(R.string.set_wallpapper_failed), Toast.LENGTH_SHORT);
             }
         }
         return ret;
@@ -127,13 +127,13 @@ public class WallpaperUtils {
             int wallpaperX = wallpaper.getDesiredMinimumWidth();
             int wallpaperY = wallpaper.getDesiredMinimumHeight();
 
-            // A desired size of zero or less is replaced by the au fallback values.
+            // A desired size of zero or less is replaced by the screen size.
             if (wallpaperX <= 0) {
-                wallpaperX = au.a(context);
+                wallpaperX = ScreenUtils.getScreenWidth(context);
             }
 
             if (wallpaperY <= 0) {
-                wallpaperY = au.b(context);
+                wallpaperY = ScreenUtils.getScreenHeight(context);
             }
 
             if (crop) {
@@ -156,7 +156,7 @@ public class WallpaperUtils {
             }
         }
         if (!ret) {
-            t.a(context, MttResources.getString(R.string.set_wallpapper_successful), Toast.LENGTH_SHORT);
+            ColoredTextToast.showText(context, MttResources.getString(R.string.set_wallpapper_failed), Toast.LENGTH_SHORT);
         }
         return ret;
     }
@@ -173,11 +173,11 @@ public class WallpaperUtils {
         if (wallpaper != null) {
             try {
                 wallpaper.setBitmap(bitmap);
-                t.a(WallpaperUtils.context, MttResources.getString(R.string.set_wallpapper_successful), Toast.LENGTH_SHORT);
+                ColoredTextToast.showText(WallpaperUtils.context, MttResources.getString(R.string.set_wallpapper_successful), Toast.LENGTH_SHORT);
                 ret = true;
 
             } catch (Exception e) {
-                t.a(WallpaperUtils.context, MttResources.getString(R.string.set_wallpapper_failed), Toast.LENGTH_SHORT);
+                ColoredTextToast.showText(WallpaperUtils.context, MttResources.getString(R.string.set_wallpapper_failed), Toast.LENGTH_SHORT);
 
                 e.printStackTrace();
             }

@@ -10,5 +10,5 @@ public interface ItemClickListener
 	/**
 	 * v is the clicked MenuItem; read its id to tell which entry was chosen.
 	 */
-	public void onItemClick(View v);
+	public void onMenuItemClick(View v);
 }

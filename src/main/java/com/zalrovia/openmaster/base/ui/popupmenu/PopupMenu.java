@@ -168,6 +168,6 @@ public class PopupMenu extends PopupWindow implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.itemClickListener.onItemClick(v);
+		this.itemClickListener.onMenuItemClick(v);
 	}
 }

@@ -233,7 +233,7 @@ public class FileMenuController implements ItemClickListener {
 	    	
 	    	// Opens only a single openable file, and only while the hosting activity is still
 	    	// alive.
-	    	if(selectedItems.size() == 1 && AppFileUtils.isOpenableFile(selectedItems.get(0).fileName) 
+	    	if(selectedItems.size() == 1 && AppFileUtils.isCategory2(selectedItems.get(0).fileName) 
 	    			&& context instanceof Activity
 	    			&& !((Activity)context).isFinishing()){
 	    		FileOperationHub fh = new FileOperationHub(context);
@@ -256,10 +256,10 @@ public class FileMenuController implements ItemClickListener {
                 ArrayList<FSFileInfo> items = fileList.getSelectedItems();
                 if (items.size() == 1) {
                     FSFileInfo item = items.get(0);
-                    FileOperationHub hub = fileList.getFileOperationHub();
+                    FileOperationHub hub = fileList.getImageLoader();
                     
                     // Only a single selection is handled. A series id opens the file as mp4, and
-                    // any other item is deleted.
+                    // any other item is opened with another app (deleteFile).
                     if (VideoFileUtils.isSeriesId(context, item.description)) {
                         hub.openFileWithType(item.filePath, "mp4");
                     } else {

@@ -95,7 +95,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
     // Rename is offered only for a single selection, and not for folders in the video list.
     private boolean canRename() {
         if (this.fileList != null) {
-            int count = this.fileList.getSelectedCount();
+            int count = this.fileList.countSelected();
             // Passes only when exactly one item is selected. Zero or several selections return
             // false.
             if (count <= 1 && count == 1) {
@@ -212,7 +212,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
     public void onToolbarItemClick(View v) {
         // && binds tighter than ||. Outside edit mode every id is handled. In edit mode a
         // non-empty selection is required; otherwise only the toast is shown.
-        if (!this.fileList.isInEditMode() || this.fileList.getSelectedCount() != 0
+        if (!this.fileList.isEditMode() || this.fileList.countSelected() != 0
                 && this.fileList.getSelectedItems().size() > 0) {
             String[] fiList;
             int i;
@@ -220,12 +220,12 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
             InputDialog inputDialog;
 
             switch (v.getId()) {
-                // Deletes the selected paths directly, with no confirmation dialog.
+                // Sends the selected paths (deleteFiles shows the send chooser).
                 case 4001:
 
-                    fiList = new String[this.fileList.getSelectedCount()];
+                    fiList = new String[this.fileList.countSelected()];
 
-                    for (i = 0; i < this.fileList.getSelectedCount(); ++i) {
+                    for (i = 0; i < this.fileList.countSelected(); ++i) {
                         FSFileInfo info = (FSFileInfo) this.fileList.getSelectedItems().get(i);
                         fiList[i] = info.filePath;
                     }
@@ -239,19 +239,19 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                     ArrayList arrayList = this.fileList.getSelectedItems();
                     String hintMsg = MttResources.getString(R.string.dialog_delete_selected_file);
                     ContentDialogBuilder dialogBuilder = new ContentDialogBuilder(this.context);
-                    dialogBuilder.setPositiveButtonText(MttResources.getString(R.string.file_op_delete));
-                    dialogBuilder.setPositiveButtonStyle(ButtonStyle.RED);
-                    dialogBuilder.setNegativeButtonText(MttResources.getString(R.string.cancel));
-                    dialogBuilder.setNegativeButtonStyle(ButtonStyle.GREY);
+                    dialogBuilder.setPositiveText(MttResources.getString(R.string.file_op_delete));
+                    dialogBuilder.setPositiveColor(ButtonStyle.RED);
+                    dialogBuilder.setNegativeText(MttResources.getString(R.string.cancel));
+                    dialogBuilder.setNegativeColor(ButtonStyle.GREY);
                     dialogBuilder.setMessage(hintMsg);
                     FileSystemProxy.getInstance()
                             .countSizeAsync(this.context, arrayList, new DeleteSizeCallback(this, dialogBuilder));
-                    dialogBuilder.setButtonClickListener(new ClearSelectionListener(this));
+                    dialogBuilder.setOnClickListener(new ClearSelectionListener(this));
                     dialogBuilder.createWithHint().show();
                     break;
                 // Rebuilds the more-menu on every tap, so its items match the current selection.
                 case 4005:
-                    this.popupMenu = PopupMenuHelper.createPopupMenu(this.context);
+                    this.popupMenu = PopupMenuHelper.create(this.context);
                     this.popupMenu.setBackgroundDrawable(MttResources.getDrawable(R.drawable.file_title_popup_menu_bkg));
                     ((FileMenuController) this.selectionHandler).setMenuPopup(this.popupMenu);
                     this.popupMenu.addItem(1013, MttResources.getString(R.string.file_op_copy));
@@ -272,9 +272,9 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                         FSFileInfo file = (FSFileInfo) this.fileList.getSelectedItems().get(0);
                         String ext = file.fileName;
 
-                        if (AppFileUtils.isImageFile(ext)) {
+                        if (AppFileUtils.isCategory2(ext)) {
                             this.popupMenu.addItem(1017, MttResources.getString(R.string.file_more_wallpaper));
-                        } else if (AppFileUtils.isAudioFile(ext)) {
+                        } else if (AppFileUtils.isCategory4(ext)) {
                             this.popupMenu.addItem(1016, MttResources.getString(R.string.file_more_ring));
                         }
 
@@ -283,13 +283,11 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                             this.popupMenu.addItem(1022, MttResources.getString(R.string.file_other_open));
                         }
                     }
-
-                    this.popupMenu.setSelectedItem(-1);
                     this.popupMenu.setItemClickListener(this.selectionHandler);
                     // refreshMenuState must precede applyVideoMenuRules; see applyVideoMenuRules.
                     this.refreshMenuState();
                     this.applyVideoMenuRules();
-                    PopupMenuHelper.showPopupMenu(this.context, v, this.popupMenu);
+                    PopupMenuHelper.show(this.context, v, this.popupMenu);
                     break;
                 case 4006:
                     // When the current path needs sdcard access and it is missing, access is
@@ -303,38 +301,37 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                         builder.setTitle(MttResources.getString(R.string.file_op_create_folder));
                         builder.setHint(MttResources.getString(R.string.new_foldename_hint));
                         builder.setInputType(InputType.TEXT);
-                        builder.setNegativeButtonText(MttResources.getString(R.string.cancel));
-                        builder.setNegativeButtonStyle(ButtonStyle.GREY);
-                        builder.setPositiveButtonText(MttResources.getString(R.string.ok));
-                        builder.setPositiveButtonStyle(ButtonStyle.BLUE);
+                        builder.setNegativeText(MttResources.getString(R.string.cancel));
+                        builder.setNegativeColor(ButtonStyle.GREY);
+                        builder.setPositiveText(MttResources.getString(R.string.ok));
+                        builder.setPositiveColor(ButtonStyle.BLUE);
                         // Prefilled with a free default name and auto-selected, so typing replaces
                         // it.
                         builder.setText(this.generateNewFolderName());
-                        builder.setAutoSelectText(true);
-                        builder.setCancelableOnTouchOutside(false);
-                        inputDialog = builder.build();
-                        inputDialog.setButtonClickListener(new FolderNameDialogListener(this, inputDialog));
+                        builder.setSelectAllText(true);
+                        inputDialog = builder.createInputDialog();
+                        inputDialog.setCanceledOnTouchOutside(false);
+                        inputDialog.setOnButtonClickListener(new FolderNameDialogListener(this, inputDialog));
                         inputDialog.show();
-                        inputDialog.showSoftInput();
+                        inputDialog.showInput();
                     }
                     break;
                 case 4007:
-                    this.sortMenu = PopupMenuHelper.createPopupMenu(this.context);
+                    this.sortMenu = PopupMenuHelper.create(this.context);
                     this.sortMenu.setBackgroundDrawable(MttResources.getDrawable(R.drawable.file_title_popup_menu_bkg));
                     // Sort item ids are 2 name, 4 size, 3 category and 1 time; FileMenuController
                     // receives them.
                     this.sortMenu.addItem(2, MttResources.getString(R.string.file_sort_by_name),
-                            StateDrawableFactory.createStateDrawable(0, this.pressedColor));
+                            StateDrawableFactory.createColorStateDrawable(0, this.pressedColor));
                     this.sortMenu.addItem(4, MttResources.getString(R.string.file_sort_by_size),
-                            StateDrawableFactory.createStateDrawable(0, this.pressedColor));
+                            StateDrawableFactory.createColorStateDrawable(0, this.pressedColor));
                     this.sortMenu.addItem(3, MttResources.getString(R.string.file_sort_by_category),
-                            StateDrawableFactory.createStateDrawable(0, this.pressedColor));
+                            StateDrawableFactory.createColorStateDrawable(0, this.pressedColor));
                     this.sortMenu.addItem(1, MttResources.getString(R.string.file_sort_by_time),
-                            StateDrawableFactory.createStateDrawable(0, this.pressedColor));
+                            StateDrawableFactory.createColorStateDrawable(0, this.pressedColor));
                     this.sortMenu.setItemClickListener(this.selectionHandler);
-                    this.sortMenu.setSelectedItem(-1);
                     this.sortMenu.setItemClickListener(this.selectionHandler);
-                    PopupMenuHelper.showPopupMenu(this.context, v, this.sortMenu);
+                    PopupMenuHelper.show(this.context, v, this.sortMenu);
                     ((FileMenuController) this.selectionHandler).setSubPopup(this.sortMenu);
                     break;
                 case 4008:

@@ -238,7 +238,7 @@ public class FileSearchTask implements Runnable {
                     selection += ("and " + "FILE_TYPE" + "="
                                  + "'" + cond.fileType + "'");
                 }
-                resultSet = ComponentProvider.getFileCategoryProvider(context).query(selection);
+                resultSet = ComponentProvider.getFileCategoryProvider(context).queryCursors(selection);
             }
         }
         return resultSet;

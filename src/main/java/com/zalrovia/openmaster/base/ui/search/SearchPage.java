@@ -102,7 +102,7 @@ public class SearchPage extends EditablePageBase implements SearchCallback {
         resultPage = new SearchResultPage(context, searchContainer.getFilePageParam());
         resultPage.setCallback(this);
         bindAdapter(resultPage);
-        resultPage.setTabVisibilityCallback((TabVisibilityCallback) controller);
+        resultPage.setPageListener((TabVisibilityCallback) controller);
         resultPage.setToolbar(searchContainer.getToolBar());
         controller.setPageListener(searchContainer);
 

@@ -6,6 +6,7 @@ import com.filemanager.guru.R;
 import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.data.PublicSettings;
 import com.tencent.common.resources.MttResources;
+import com.tencent.mtt.uifw2.base.ui.widget.ColoredTextToast;
 
 import java.util.regex.Pattern;
 
@@ -28,9 +29,9 @@ class EmailConfirmClickListener implements View.OnClickListener {
                 this.dialog.hideSoftInput();
                 this.dialog.dismiss();
             } else if (this.dialog.emailInput.getText().toString().isEmpty()) {
-                com.tencent.mtt.uifw2.base.ui.widget.t.a(this.dialog.getContext(), MttResources.getString(R.string.string_title_set_email_hint), 0);
+                ColoredTextToast.showText(this.dialog.getContext(), MttResources.getString(R.string.string_title_set_email_hint), 0);
             } else {
-                com.tencent.mtt.uifw2.base.ui.widget.t.a(this.dialog.getContext(), MttResources.getString(R.string.string_title_invalid_email), 0);
+                ColoredTextToast.showText(this.dialog.getContext(), MttResources.getString(R.string.string_title_invalid_email), 0);
             }
         }
     }

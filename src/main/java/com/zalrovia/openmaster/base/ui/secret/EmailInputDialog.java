@@ -18,14 +18,18 @@ import android.widget.LinearLayout;
 import com.filemanager.guru.R;
 import com.zalrovia.openmaster.base.ui.FunctionWindowConfigs;
 import com.tencent.common.resources.MttResources;
+import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
+import com.tencent.mtt.uifw2.base.ui.dialog.FullScreenDialog;
+import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
+import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
 
-public class EmailInputDialog extends com.tencent.mtt.uifw2.base.ui.a.j {
+public class EmailInputDialog extends FullScreenDialog {
 
-    private com.tencent.mtt.uifw2.base.ui.widget.f rootLayout = null;
-    private com.tencent.mtt.uifw2.base.ui.widget.f contentLayout = null;
-    private com.tencent.mtt.uifw2.base.ui.widget.s tipText = null;
+    private BaseLinearLayout rootLayout = null;
+    private BaseLinearLayout contentLayout = null;
+    private JustifyTextView tipText = null;
     EditText emailInput = null;
-    com.tencent.mtt.uifw2.base.ui.widget.s confirmButton = null;
+    JustifyTextView confirmButton = null;
     private Context context = null;
     EmailDialogListener listener = null;
 
@@ -59,7 +63,7 @@ public class EmailInputDialog extends com.tencent.mtt.uifw2.base.ui.a.j {
     }
 
     private void initRootLayout() {
-        rootLayout = new com.tencent.mtt.uifw2.base.ui.widget.f(getContext());
+        rootLayout = new BaseLinearLayout(getContext());
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setBackgroundColor(MttResources.getColor(R.color.function_window_bg_color));
     }
@@ -75,11 +79,11 @@ public class EmailInputDialog extends com.tencent.mtt.uifw2.base.ui.a.j {
     }
 
     private void initContent() {
-        contentLayout = new com.tencent.mtt.uifw2.base.ui.widget.f(getContext());
+        contentLayout = new BaseLinearLayout(getContext());
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams textViewParams = null;
         int margins = MttResources.getDimensionPixelOffset(R.dimen.video_dp_40);
-        tipText = new com.tencent.mtt.uifw2.base.ui.widget.s(getContext());
+        tipText = new JustifyTextView(getContext());
         tipText.setTextSize(MttResources.getDimensionPixelOffset(R.dimen.textsize_16));
         tipText.setText(R.string.string_title_tips_email);
         tipText.setTextColor(MttResources.getColor(R.color.filter_tab_host_text_color));
@@ -105,13 +109,13 @@ public class EmailInputDialog extends com.tencent.mtt.uifw2.base.ui.a.j {
         textViewParams.rightMargin = margins;
         contentLayout.addView(emailInput, textViewParams);
 
-        confirmButton = new com.tencent.mtt.uifw2.base.ui.widget.s(getContext());
+        confirmButton = new JustifyTextView(getContext());
         confirmButton.setTextSize(MttResources.getDimensionPixelOffset(R.dimen.textsize_16));
         confirmButton.setText(R.string.confirm);
         confirmButton.setTextColor(Color.WHITE);
 
         confirmButton.setGravity(Gravity.CENTER);
-        confirmButton.setBackgroundDrawable(com.tencent.mtt.uifw2.base.a.a.a(new ColorDrawable(MttResources.getColor(R.color.file_master_main_color)), new ColorDrawable(MttResources.getColor(R.color.file_master_main_color_pressed))));
+        confirmButton.setBackgroundDrawable(StateDrawableFactory.createPressedStateDrawable(new ColorDrawable(MttResources.getColor(R.color.file_master_main_color)), new ColorDrawable(MttResources.getColor(R.color.file_master_main_color_pressed))));
         textViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MttResources.getDimensionPixelOffset(R.dimen.video_dp_46));
         textViewParams.leftMargin = MttResources.getDimensionPixelOffset(R.dimen.video_dp_63);
         textViewParams.rightMargin = MttResources.getDimensionPixelOffset(R.dimen.video_dp_63);

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.zalrovia.openmaster.base.ui.FilePageLauncher;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
+import com.tencent.mtt.uifw2.base.ui.dialog.CommonDialog;
 
 final class HideSecretHelpClickListener implements View.OnClickListener {
     final Context context;
-    final com.tencent.mtt.uifw2.base.ui.a.c dialog;
+    final CommonDialog dialog;
 
-    HideSecretHelpClickListener(Context context, com.tencent.mtt.uifw2.base.ui.a.c dialog) {
+    HideSecretHelpClickListener(Context context, CommonDialog dialog) {
         this.context = context;
         this.dialog = dialog;
     }

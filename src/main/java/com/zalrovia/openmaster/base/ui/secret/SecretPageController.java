@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.filemanager.guru.R;
 import com.tencent.common.resources.MttResources;
+import com.tencent.mtt.uifw2.base.ui.dialog.ButtonStyle;
+import com.tencent.mtt.uifw2.base.ui.dialog.CommonDialog;
+import com.tencent.mtt.uifw2.base.ui.dialog.ContentDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +25,13 @@ public class SecretPageController implements OnNumberInputListener {
     }
 
     public static void showSettingsMenu(final Context context) {
-        com.tencent.mtt.uifw2.base.ui.a.b builder = new com.tencent.mtt.uifw2.base.ui.a.b(context);
-        builder.e(MttResources.getString(R.string.file_popup_menu_item_setting));
-        builder.a(com.tencent.mtt.uifw2.base.ui.a.e.BLUE);
-        builder.d(MttResources.getString(R.string.cancel));
-        builder.a(MttResources.getString(R.string.string_title_hide_secret_box_help));
-        com.tencent.mtt.uifw2.base.ui.a.c dialog = builder.a();
-        dialog.a(new HideSecretHelpClickListener(context, dialog));
+        ContentDialogBuilder builder = new ContentDialogBuilder(context);
+        builder.setPositiveText(MttResources.getString(R.string.file_popup_menu_item_setting));
+        builder.setPositiveColor(ButtonStyle.BLUE);
+        builder.setNegativeText(MttResources.getString(R.string.cancel));
+        builder.setMessage(MttResources.getString(R.string.string_title_hide_secret_box_help));
+        CommonDialog dialog = builder.create();
+        dialog.setOnButtonClickListener(new HideSecretHelpClickListener(context, dialog));
         dialog.show();
     }
 

@@ -16,8 +16,9 @@ import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
 import com.zalrovia.openmaster.data.PublicSettings;
 import com.tencent.common.resources.MttResources;
+import com.tencent.mtt.uifw2.base.ui.dialog.FullScreenDialog;
 
-public class SecretPageDialog extends com.tencent.mtt.uifw2.base.ui.a.j implements SecretPageActions,
+public class SecretPageDialog extends FullScreenDialog implements SecretPageActions,
         SecretResultListener, EmailDialogListener, ForgetPasswordListener {
     public static byte MODE_SETUP = 0;
     public static byte MODE_SIGN_IN = 1;

@@ -9,7 +9,7 @@ import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.uifw2.base.ui.widget.ColoredTextToast;
 
 /**
- * Only the OK button is handled. An empty entry, or one SecretCodeUtils.matches rejects, shows an
+ * Only the OK button is handled. An empty entry, or one SecretCodeUtils.matchesCode rejects, shows an
  * error toast and clears the field for retyping.
  */
 class VerifyClickListener implements View.OnClickListener
@@ -26,7 +26,7 @@ class VerifyClickListener implements View.OnClickListener
 		if(v == dialog.okButton){
 			String code = dialog.codeInput.getText().toString();
 			// 验证码校验
-			if(!TextUtils.isEmpty(code) && SecretCodeUtils.matches(code,dialog.secretCode)){
+			if(!TextUtils.isEmpty(code) && SecretCodeUtils.matchesCode(code,dialog.secretCode)){
 				// 密码重置
 				SecretPageDialog spd = new SecretPageDialog(dialog.context,SecretPageDialog.MODE_FORGET);
 				// Keyboard hidden before the reset dialog appears. The callback is told

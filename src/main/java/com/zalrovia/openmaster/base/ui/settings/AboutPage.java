@@ -11,7 +11,7 @@ import com.filemanager.guru.R;
 import com.zalrovia.openmaster.base.ui.FunctionWindowConfigs;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
 import com.tencent.common.resources.MttResources;
-import com.tencent.mtt.base.utils.DeviceUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
 import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
 import com.tencent.mtt.uifw2.base.ui.widget.TouchTrackingScrollView;
@@ -50,7 +50,7 @@ public class AboutPage extends FunctionPageBase
 	{
 		int h = context.getResources().getDisplayMetrics().heightPixels;
 		final int TITLEBAR_HEIGHT = 56;
-		return h > MttResources.dip2px(560) ? (h - DeviceUtils.getStatusBarHeight(context) - MttResources.dip2px(TITLEBAR_HEIGHT)) / 2 : MttResources.dip2px(216);
+		return h > MttResources.dip2px(560) ? (h - ScreenUtils.getStatusBarHeight(context) - MttResources.dip2px(TITLEBAR_HEIGHT)) / 2 : MttResources.dip2px(216);
 	}
 	
 	/**

@@ -11,7 +11,8 @@ import android.widget.RelativeLayout;
 
 import com.filemanager.guru.R;
 import com.tencent.common.resources.MttResources;
-import com.tencent.mtt.uifw2.base.ui.widget.f;
+import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
+import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
 
 /**
  * A settings row with a left slot and a right slot, each a vertical container centered in the row.
@@ -24,8 +25,8 @@ public class SettingItemView extends RelativeLayout
     private int paddingLeft;
     private int paddingRight;
     private int dividerWidth;
-    private f leftContainer;
-    private f rightContainer;
+    private BaseLinearLayout leftContainer;
+    private BaseLinearLayout rightContainer;
     private StateListDrawable background;
 
     private boolean drawTopLine = false;
@@ -49,12 +50,12 @@ public class SettingItemView extends RelativeLayout
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT);
         paramsRight.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        leftContainer = new f(context);
+        leftContainer = new BaseLinearLayout(context);
         leftContainer.setLayoutParams(params);
         leftContainer.setOrientation(LinearLayout.VERTICAL);
         leftContainer.setGravity(Gravity.CENTER);
 
-        rightContainer = new f(context);
+        rightContainer = new BaseLinearLayout(context);
         rightContainer.setLayoutParams(paramsRight);
         rightContainer.setOrientation(LinearLayout.VERTICAL);
         rightContainer.setGravity(Gravity.CENTER);
@@ -70,7 +71,7 @@ public class SettingItemView extends RelativeLayout
         this.paddingLeft = MttResources.getDimensionPixelSize(R.dimen.file_app_detail_icon_margin_right);
         this.paddingRight = MttResources.getDimensionPixelSize(R.dimen.file_app_detail_icon_margin_right);
         this.dividerWidth = MttResources.getDimensionPixelSize(R.dimen.tab_host_divide_width);
-        this.background = com.tencent.mtt.uifw2.base.a.a.b(
+        this.background = StateDrawableFactory.createColorStateDrawable(
                 MttResources.getColor(R.color.file_setting_Bar_item_bg_color),
                 MttResources.getColor(R.color.file_setting_Bar_item_pressed_color));
     }

@@ -16,7 +16,7 @@ import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.zalrovia.openmaster.data.PublicSettings;
 import com.zalrovia.openmaster.module.update.UpdateListener;
-import com.zalrovia.openmaster.protobuf.ProtoLogin$UpdateMessage;
+import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
 import com.tencent.mtt.uifw2.base.ui.widget.ImageTextView;
@@ -186,7 +186,7 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 	 * provider instead.
 	 */
 	@Override
-	public void onUpdateMessage(ProtoLogin$UpdateMessage msg)
+	public void onUpdateMessage(ProtoLogin.UpdateMessage msg)
 	{
 		setNewIndicatorVisible(true);
 		refreshUpdateState(true);
@@ -210,7 +210,7 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 				// Storing the new versionCode as the limit keeps later refreshes with false
 				// showing "new version" while the limit exceeds the local code. With limit 120 and
 				// local 118 it is shown; once local reaches 120 it is hidden.
-				ProtoLogin$UpdateMessage msg = ComponentProvider.getContentProvider(context).getUpdateMessage();
+				ProtoLogin.UpdateMessage msg = ComponentProvider.getContentProvider(context).getUpdateMessage();
 				//如果是升级状态需要新版本号
 				ComponentProvider.getSettingsStore(context).setLimit(msg.getNewVersionCode());
 				updateValue.setImageDrawable(arrowDrawable);

@@ -11,22 +11,22 @@ import com.zalrovia.openmaster.base.ui.functionwindow.FunctionWindow;
 import com.zalrovia.openmaster.data.PublicSettings;
 import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.common.resources.MttResources;
-import com.tencent.mtt.base.utils.at;
-import com.tencent.mtt.uifw2.base.ui.dialog.b;
-import com.tencent.mtt.uifw2.base.ui.dialog.c;
-import com.tencent.mtt.uifw2.base.ui.widget.n;
-import com.tencent.mtt.uifw2.base.ui.widget.r;
-import com.tencent.mtt.uifw2.base.ui.widget.t;
+import com.tencent.mtt.base.utils.PackageUtils;
+import com.tencent.mtt.uifw2.base.ui.dialog.CommonDialog;
+import com.tencent.mtt.uifw2.base.ui.dialog.ContentDialogBuilder;
+import com.tencent.mtt.uifw2.base.ui.widget.ColoredTextToast;
+import com.tencent.mtt.uifw2.base.ui.widget.SwitchStateListener;
+import com.tencent.mtt.uifw2.base.ui.widget.SwitchView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
 /**
- * A window whose root page is SettingPage. It handles switch toggles through a and row taps
+ * A window whose root page is SettingPage. It handles switch toggles through onSwitchChanged and row taps
  * through onClick, both keyed by view id.
  */
 public class SettingsMenuPage extends FunctionWindow implements View.OnClickListener,
-        r
+        SwitchStateListener
 {
 
     private SettingPage settingPage;
@@ -49,7 +49,7 @@ public class SettingsMenuPage extends FunctionWindow implements View.OnClickList
     }
 
     @Override
-    public void a(n sw, boolean switchState)
+    public void onSwitchChanged(SwitchView sw, boolean switchState)
     {
         switch (sw.getId())
         {
@@ -104,7 +104,7 @@ public class SettingsMenuPage extends FunctionWindow implements View.OnClickList
         ComponentProvider.getContentProvider(getContext()).removeListener(settingPage);
     }
 
-    private c helpDialog = null;
+    private CommonDialog helpDialog = null;
 
     /***
      * 显示帮助信息 Dialog
@@ -115,11 +115,11 @@ public class SettingsMenuPage extends FunctionWindow implements View.OnClickList
         if (helpDialog == null || !helpDialog.isShowing())
         {
 
-            b helpBuilder = new b(this.getContext());
-            helpBuilder.e(MttResources
+            ContentDialogBuilder helpBuilder = new ContentDialogBuilder(this.getContext());
+            helpBuilder.setPositiveText(MttResources
                     .getString(R.string.known));
-            helpBuilder.a(MttResources.getString(R.string.string_title_hide_secret_box_help2));
-            helpDialog = helpBuilder.a();
+            helpBuilder.setMessage(MttResources.getString(R.string.string_title_hide_secret_box_help2));
+            helpDialog = helpBuilder.create();
             helpDialog.show();
         }
     }
@@ -136,9 +136,9 @@ public class SettingsMenuPage extends FunctionWindow implements View.OnClickList
             if (!dirs.getDownloadURL().isEmpty())
             {
                 Intent httpIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(dirs.getDownloadURL()));
-                // When at.a returns true for this package name, the intent is limited to that
+                // When this package is installed, the intent is limited to that
                 // package. Otherwise the system picks the handler.
-                if (at.a(
+                if (PackageUtils.isPackageInstalled(
                         "com.tencent.mtt", activity.getApplicationContext()))
                 {
                     httpIntent.setPackage("com.tencent.mtt");
@@ -150,7 +150,7 @@ public class SettingsMenuPage extends FunctionWindow implements View.OnClickList
         {
             // Any exception, including a failed activity start, ends here with a short toast.
             String showMsg = MttResources.getString(R.string.update_failed);
-            t.a(activity, showMsg, 0);
+            ColoredTextToast.showText(activity, showMsg, 0);
             e.printStackTrace();
         }
 
@@ -173,8 +173,8 @@ public class SettingsMenuPage extends FunctionWindow implements View.OnClickList
             case 4701:
             case 4702:
                 // Tapping these rows flips the switch in the row's right slot. The view must be a
-                // SettingItemView whose right view is an n.
-                n sw = (n) ((SettingItemView) view).getRightView();
+                // SettingItemView whose right view is a SwitchView.
+                SwitchView sw = (SwitchView) ((SettingItemView) view).getRightView();
                 sw.setSwitchState(!sw.getSwitchState());
                 break;
             case 4039:

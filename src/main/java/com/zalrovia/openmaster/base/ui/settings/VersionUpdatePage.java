@@ -21,8 +21,9 @@ import com.zalrovia.openmaster.base.api.UpdateMessageSource;
 import com.zalrovia.openmaster.base.ui.FunctionWindowConfigs;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
 import com.tencent.common.resources.MttResources;
-import com.tencent.mtt.uifw2.base.ui.widget.f;
-import com.tencent.mtt.uifw2.base.ui.widget.s;
+import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
+import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
+import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
 
 /**
  * Shows whether an update exists and offers a download button. createContentView reads fields
@@ -34,8 +35,8 @@ public class VersionUpdatePage extends FunctionPageBase
 
     private int bgColor;
     private String title;
-    private f contentLayout;
-    private s updateContentView;
+    private BaseLinearLayout contentLayout;
+    private JustifyTextView updateContentView;
     private View.OnClickListener clickListener;
     private UpdateMessageSource updateResult;
     private int buttonWidth;
@@ -45,10 +46,10 @@ public class VersionUpdatePage extends FunctionPageBase
     private StateListDrawable buttonBackground;
     private Drawable logoDrawable;
     private ImageView logoView;
-    private s newVersionText;
+    private JustifyTextView newVersionText;
     private String apkSize;
 
-    private s updateButton;
+    private JustifyTextView updateButton;
     private String newVersionIntro;
     private String updateNowText;
 
@@ -77,7 +78,7 @@ public class VersionUpdatePage extends FunctionPageBase
     protected View createContentView()
     {
         ScrollView scrollView = new ScrollView(context);
-        contentLayout = new f(context);
+        contentLayout = new BaseLinearLayout(context);
         FrameLayout.LayoutParams linearLayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         contentLayout.setLayoutParams(linearLayoutParams);
@@ -96,7 +97,7 @@ public class VersionUpdatePage extends FunctionPageBase
         logoView.setId(4043);
         logoView.setScaleType(ImageView.ScaleType.CENTER);
         logoView.setImageDrawable(logoDrawable);
-        updateButton = new s(context);
+        updateButton = new JustifyTextView(context);
         RelativeLayout.LayoutParams buttonParam = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
         // The button's bottom edge follows the logo's bottom edge, raised by bottomMargin, so it
         // overlays the lower part of the logo.
@@ -127,7 +128,7 @@ public class VersionUpdatePage extends FunctionPageBase
         bottomSeperatorLine.setLayoutParams(bottomSeperatorLineParams);
         bottomSeperatorLine.setBackgroundColor(
                 MttResources.getColor(R.color.seperateLine_in_about_page));
-        newVersionText = new s(context);
+        newVersionText = new JustifyTextView(context);
         newVersionText.setTextSize(
                 MttResources.getDimensionPixelSize(R.dimen.textsize_16));
         newVersionText.setText(newVersionIntro);
@@ -142,7 +143,7 @@ public class VersionUpdatePage extends FunctionPageBase
                 newVersionIntroParam);
         // Added to the layout but never made visible here.
         newVersionText.setVisibility(View.GONE);
-        updateContentView = new s(context);
+        updateContentView = new JustifyTextView(context);
         updateContentView.setTextColor(MttResources.getColor(R.color.detail_TextColor_in_about_page));
         updateContentView.setTextSize(
                 MttResources.getDimensionPixelSize(R.dimen.textsize_12));
@@ -204,7 +205,7 @@ public class VersionUpdatePage extends FunctionPageBase
         newVersionIntro = MttResources.getString(R.string.update_page_new_version_introduce);
         updateNowText = MttResources.getString(R.string.update_page_update_immediately);
         logoDrawable = MttResources.getDrawable(R.drawable.update_page_logo);
-        buttonBackground = com.tencent.mtt.uifw2.base.a.a.a(
+        buttonBackground = StateDrawableFactory.createPressedStateDrawable(
                 MttResources.getDrawable(
                         R.drawable.update_btn_normal),MttResources.getDrawable(
                         R.drawable.update_btn_pressed));

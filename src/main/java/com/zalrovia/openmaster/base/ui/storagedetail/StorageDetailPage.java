@@ -68,7 +68,7 @@ public class StorageDetailPage extends FunctionPageBase {
         this.usedSize = getStorageSize(false);
         long allSizeFromCategory = 0;
         for (byte category : categories_save_detail) {
-            long size = ComponentProvider.getFileCategoryProvider(context).getCategorySize(category);
+            long size = ComponentProvider.getFileCategoryProvider(context).totalSize(category);
             sectionMap.put(category, size);
             allSizeFromCategory += size;
         }

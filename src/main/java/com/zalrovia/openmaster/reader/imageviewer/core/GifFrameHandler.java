@@ -18,7 +18,7 @@ class GifFrameHandler extends Handler {
                 // Builds the drawable, passes it to h.a, then clears loading so a later resume
                 // registers the callback.
                 loader.loadGifDrawable();
-                com.tencent.mtt.base.utils.h.a(loader.gifDrawable);
+                com.tencent.mtt.base.utils.CompatUtils.startGif(loader.gifDrawable);
                 loader.loading = false;
                 break;
             default:

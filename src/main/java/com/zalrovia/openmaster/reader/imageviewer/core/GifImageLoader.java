@@ -57,7 +57,7 @@ public class GifImageLoader implements GifDrawable.OnGifCallback {
 
     public void stop() {
         if (gifDrawable != null) {
-            com.tencent.mtt.base.utils.h.b(gifDrawable);
+            com.tencent.mtt.base.utils.CompatUtils.stopGif(gifDrawable);
             gifDrawable.unregistCallback();
         }
     }
@@ -70,12 +70,12 @@ public class GifImageLoader implements GifDrawable.OnGifCallback {
             return;
         }
         gifDrawable.registCallback(this);
-        com.tencent.mtt.base.utils.h.a(gifDrawable);
+        com.tencent.mtt.base.utils.CompatUtils.startGif(gifDrawable);
     }
 
     public void release() {
         if (gifDrawable != null) {
-            com.tencent.mtt.base.utils.h.b(gifDrawable);
+            com.tencent.mtt.base.utils.CompatUtils.stopGif(gifDrawable);
             gifDrawable.free();
         }
         if (gifData != null) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.zalrovia.openmaster.reader.imageviewer.fragment.GalleryBaseFragment;
 import com.tencent.common.utils.bitmap.BitmapUtils;
-import com.tencent.mtt.base.utils.bm;
+import com.tencent.mtt.base.utils.ExifBitmapUtils;
 
 import java.io.File;
 
@@ -470,9 +470,9 @@ public class TouchImageView extends ImageView {
         if (!TextUtils.isEmpty(path)) {
             imagePath = path;
             File file = new File(imagePath);
-            rotation = bm.a(path);
+            rotation = ExifBitmapUtils.getExifRotation(path);
             // loadGif is reached only when both checks here are false.
-            if (com.tencent.mtt.base.utils.c.a() <= 7 || !com.tencent.mtt.base.utils.h.a(this.imagePath)) {
+            if (com.tencent.mtt.base.utils.AppConfig.getSdkVersion() <= 7 || !com.tencent.mtt.base.utils.CompatUtils.isGifFile(this.imagePath)) {
                 // Formats other than JPG/PNG, and rotation 270, load through loadWithDecoder with
                 // rotation reset to 0, so they show unrotated.
                 if (!isJpgOrPng(path) || rotation == 270) {
@@ -483,7 +483,7 @@ public class TouchImageView extends ImageView {
                 String localPath;
                 // Large files: show a cached or thumbnail version first.
                 if (file.length() > 512000) {
-                    if (com.tencent.mtt.base.b.c.b(com.tencent.mtt.base.b.c.a(file, 0, 0), 0, 0)) {
+                    if (com.tencent.mtt.base.imagecache.BitmapCache.isCached(com.tencent.mtt.base.imagecache.BitmapCache.buildCacheKey(file, 0, 0), 0, 0)) {
                         loadImageFile(file);
                     } else {
                         localPath = queryThumbnailPath(path);

@@ -16,7 +16,7 @@ import com.zalrovia.openmaster.reader.imageviewer.GalleryViewPagerActivity;
 import com.zalrovia.openmaster.reader.imageviewer.core.ImageLoadListener;
 import com.zalrovia.openmaster.reader.imageviewer.core.TouchImageView;
 import com.tencent.common.resources.TESResources;
-import com.tencent.mtt.base.utils.DeviceUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.browser.file.FileOperationListener;
 import com.tencent.mtt.uifw2.base.ui.widget.ImageTextLayout;
 import com.tencent.mtt.uifw2.base.ui.widget.LoadingTextView;
@@ -65,9 +65,9 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
         // -1 is opaque white.
         this.loadingView.setTextColor(-1);
         this.loadingView.setProgressTextColor(-1);
-        this.loadingView.setSpaceHeight(TESResources.getDimensionPixelOffset("control_loading_default") * 4);
+        this.loadingView.setSpaceBetween(TESResources.getDimensionPixelOffset("control_loading_default") * 4);
         this.loadingView.setLoadingDrawable(TESResources.getDrawable("loading_dialog_circle"));
-        this.loadingView.setFontSize(TESResources.getDimensionPixelSize("textsize_14"));
+        this.loadingView.setTextSize(TESResources.getDimensionPixelSize("textsize_14"));
         this.loadingView.setProgress(0);
         this.loadingView.stopLoading();
         // The loading view starts GONE (8) and idle.
@@ -75,7 +75,7 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
         this.loadingView.setLayoutParams(loadingLp);
         this.rootLayout.addView(this.loadingView);
         this.toolbar = new GalleryTopBar(this.activity, this);
-        int statusBarHeight = DeviceUtils.getStatusBarHeight(this.activity);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(this.activity);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, TESResources.getDimensionPixelSize("reader_toolbar_height"));
         // The top margin keeps the toolbar below the status bar. Rule 10 aligns it to the parent
         // top.
@@ -111,16 +111,16 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
         if (this.adapter != null) {
             switch (v.getId()) {
                 case 2050:
-                    PopupMenu menu = PopupMenuHelper.createMenu(getActivity());
+                    PopupMenu menu = PopupMenuHelper.create(getActivity());
                     menu.setBackgroundDrawable(TESResources.getDrawable("file_title_popup_menu_bkg"));
                     menu.addItem(1021, TESResources.getString("file_edit"));
                     menu.addItem(1017, TESResources.getString("file_more_wallpaper"));
                     menu.addItem(1022, TESResources.getString("file_other_open"));
-                    menu.setOnItemClickListener(this);
-                    menu.setItemTextColor(-1);
+                    menu.setItemClickListener(this);
+                    menu.setTextColor(-1);
                     // The menu is kept so that onMenuItemClick can dismiss it.
                     this.popupMenu = menu;
-                    PopupMenuHelper.showMenu(this.activity, v, menu);
+                    PopupMenuHelper.show(this.activity, v, menu);
                     return;
                 case 2001:
                     // Deletion receives a one-element array holding this page's path.
@@ -148,13 +148,16 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
                 // Ids match those added to the menu in onClick.
                 switch (v.getId()) {
                     case 1017:
-                        listener.setAsWallpaper(getFilePath());
+                        // openFile sets the wallpaper
+                        listener.openFile(getFilePath());
                         break;
                     case 1021:
-                        listener.editFile(getFilePath());
+                        // createFolder edits the image
+                        listener.createFolder(getFilePath());
                         break;
                     case 1022:
-                        listener.openFile(getFilePath());
+                        // deleteFile opens the file with another app
+                        listener.deleteFile(getFilePath());
                         break;
                     default:
                         break;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.tencent.common.resources.TESResources;
 import com.tencent.mtt.base.utils.Point;
-import com.tencent.mtt.base.utils.StaticUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
 import com.tencent.mtt.uifw2.base.ui.widget.ImageTextLayout;
 import com.tencent.mtt.uifw2.base.ui.widget.LoadingTextView;
@@ -65,7 +65,7 @@ public class LoadingDialog extends CommonDialog {
         container.setOrientation(LinearLayout.VERTICAL);
         // The width is 85% of the shorter screen side, so it fits in either orientation. Example:
         // 1080x1920 gives 918 px.
-        int minLength = Math.min(StaticUtils.getScreenWidth(context), StaticUtils.getScreenHeight(context));
+        int minLength = Math.min(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context));
         ActionBar.LayoutParams params = new ActionBar.LayoutParams((int) (minLength * 0.85f), ActionBar.LayoutParams.MATCH_PARENT);
         container.setLayoutParams(params);
 
@@ -96,6 +96,13 @@ public class LoadingDialog extends CommonDialog {
     @Override
     protected void initDialog(Context context, String title, String positiveText, String neutralText, String negativeText) {
         super.initDialog(context, title, positiveText, neutralText, negativeText);
+    }
+
+    /**
+     * Starts the loading circle turning; called before show().
+     */
+    public void prepare() {
+        progressView.startLoading();
     }
 
     /**

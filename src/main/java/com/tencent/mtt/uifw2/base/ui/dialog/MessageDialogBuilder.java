@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.tencent.common.resources.TESResources;
-import com.tencent.mtt.base.utils.StaticUtils;
+import com.tencent.mtt.base.utils.ScreenUtils;
 import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
 import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
 import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
@@ -46,7 +46,7 @@ public class MessageDialogBuilder extends DialogBuilder {
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // The message is 72% of the shorter screen side wide. Example: 1080 px gives 777 px.
-        int minLength = Math.min(StaticUtils.getScreenWidth(context), StaticUtils.getScreenHeight(context));
+        int minLength = Math.min(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context));
         LinearLayout.LayoutParams messageheParams = new LinearLayout.LayoutParams((int) (minLength * 0.72f), LinearLayout.LayoutParams.WRAP_CONTENT);
         messageheParams.gravity = Gravity.CENTER;
         messageheParams.bottomMargin = messageheParams.topMargin = TESResources.getDimensionPixelSize("video_dp_26");

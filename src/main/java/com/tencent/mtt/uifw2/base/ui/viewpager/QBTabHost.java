@@ -146,6 +146,9 @@ public class QBTabHost extends LinearLayout implements TabVisibilityCallback
 	public void setAdapter(QBTabHostAdapter adapter)
 	{
 		pager.setAdapter(adapter);
+		if (tabBar != null) {
+			tabBar.pageTab.notifyDataChanged();
+		}
 	}
 
 	/**  设置Tab／view的索引位置<br/>

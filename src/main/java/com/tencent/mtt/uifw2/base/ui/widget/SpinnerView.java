@@ -3,7 +3,6 @@ package com.tencent.mtt.uifw2.base.ui.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.view.ViewCompat;
 
 /**
  * Draws the loading bitmap and/or drawable of its LoadingTextView, rotated, then any text on top.
@@ -60,7 +59,7 @@ class SpinnerView extends JustifyTextView
 	    {
 	      this.loadingView.rotateDegrees += 8.0F;
 	      this.loadingView.rotateDegrees %= 360.0F;
-	      ViewCompat.postInvalidateOnAnimation(this);
+	      postInvalidateOnAnimation();
 	    }
 	    super.onDraw(canvas);
 	  }

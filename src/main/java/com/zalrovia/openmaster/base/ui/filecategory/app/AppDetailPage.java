@@ -24,10 +24,10 @@ import com.zalrovia.openmaster.base.ui.FunctionWindowConfigs;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
 import com.zalrovia.openmaster.helper.app.AppStateHolder;
 import com.zalrovia.openmaster.storage.SdcardFeature;
-import com.zalrovia.openmaster.protobuf.ProtoLogin$AppFolderItem;
+import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
-import com.tencent.mtt.base.imagecache.SaveTask;
+import com.tencent.mtt.base.imagecache.Task2;
 import com.tencent.mtt.base.utils.PackageUtils;
 import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
@@ -103,11 +103,11 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
     LoadingTextView sdcardSizeView;
     private AppStateHolder stateHolder = null;
     private Handler handler = new AppDetailHandler(this);
-    private SaveTask secondTask = null;
+    private Task2 secondTask = null;
     /**
      * Removed from BitmapSaveManager and cleared in cancelTasks whenever a key reaches this page.
      */
-    private SaveTask firstTask = null;
+    private Task2 firstTask = null;
 
     private View createRow(int resid, String label, String info) {
         return createRow(resid, label, info, true);
@@ -289,7 +289,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
         List folderItems = ComponentProvider.getFileRepository(this.context).getAppFolders(this.appInfo.packageName);
         ArrayList storageDirs = StoragePathManager.getAllDirs(this.context);
         // look for each known app folder under every storage root
-        for (ProtoLogin$AppFolderItem aff : (List<ProtoLogin$AppFolderItem>) folderItems) {
+        for (ProtoLogin.AppFolderItem aff : (List<ProtoLogin.AppFolderItem>) folderItems) {
             for (File root : (ArrayList<File>) storageDirs) {
                 File folder = new File(root, aff.getFolderPath());
                 if (folder.exists()) {
@@ -312,11 +312,11 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
      */
     private void cancelTasks() {
         if (this.firstTask != null) {
-            BitmapSaveManager.getInstance().removeTask(this.firstTask);
+            BitmapSaveManager.getInstance().cancel(this.firstTask);
             this.firstTask = null;
         }
         if (this.secondTask != null) {
-            BitmapSaveManager.getInstance().removeTask(this.secondTask);
+            BitmapSaveManager.getInstance().cancel(this.secondTask);
             this.secondTask = null;
         }
     }

@@ -67,8 +67,8 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
             if (newAdd.size() > 0 || remove.size() > 0) {
                 // itemCount counts apps only, taken before headers are inserted.
                 itemCount = scanedList.size();
-                dataList.clear();
-                dataList.addAll((ArrayList<InstalledAppInfo>) scanedList);
+                items.clear();
+                items.addAll((ArrayList<InstalledAppInfo>) scanedList);
                 groupAndSortList();
                 notifyDataSetChanged();
             }
@@ -81,18 +81,18 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
         // Returns the row whose spellName equals key exactly, or else the row whose first letter
         // is nearest by char code. Returns -1 for an empty list or key. Example: key "D" with only
         // C and F groups gives |D-C|=1 < |D-F|=2, so C's row wins. On ties the earlier row wins.
-        if (dataList != null && dataList.size() > 0 && !TextUtils.isEmpty(key)) {
+        if (items != null && items.size() > 0 && !TextUtils.isEmpty(key)) {
             char k = key.charAt(0);
             char t;
-            for (int i = 0; i < dataList.size(); i++) {
+            for (int i = 0; i < items.size(); i++) {
                 // Entries lacking spellName get "#" here and are skipped for this search.
-                if (TextUtils.isEmpty(((InstalledAppInfo) dataList.get(i)).spellName)) {
-                    ((InstalledAppInfo) dataList.get(i)).spellName = "#";
+                if (TextUtils.isEmpty(((InstalledAppInfo) items.get(i)).spellName)) {
+                    ((InstalledAppInfo) items.get(i)).spellName = "#";
                     continue;
                 }
 
-                t = ((InstalledAppInfo) dataList.get(i)).spellName.charAt(0);
-                if (key.equals(((InstalledAppInfo) dataList.get(i)).spellName)) {
+                t = ((InstalledAppInfo) items.get(i)).spellName.charAt(0);
+                if (key.equals(((InstalledAppInfo) items.get(i)).spellName)) {
                     p = i;
                     break;
                 }
@@ -112,9 +112,9 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
      * show itself.
      */
     private void removeSelfFromList() {
-        if (dataList != null) {
+        if (items != null) {
             InstalledAppInfo myAppInfo = null;
-            Iterator<InstalledAppInfo> iter = dataList.iterator();
+            Iterator<InstalledAppInfo> iter = items.iterator();
             String myPackages = context.getApplicationContext().getPackageName();
             while (iter.hasNext()) {
                 InstalledAppInfo app = iter.next();
@@ -124,7 +124,7 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
                 }
             }
             if (myAppInfo != null) {
-                dataList.remove(myAppInfo);
+                items.remove(myAppInfo);
             }
         }
     }
@@ -136,10 +136,10 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
 
     private void groupAndSortList() {
         // Lists of zero or one entries are left as they are: no self-removal and no headers.
-        if (dataList != null && dataList.size() > 1) {
+        if (items != null && items.size() > 1) {
             removeSelfFromList();
             InstalledAppInfo item;
-            for (InstalledAppInfo info : (ArrayList<InstalledAppInfo>) dataList) {
+            for (InstalledAppInfo info : (ArrayList<InstalledAppInfo>) items) {
                 item = (InstalledAppInfo) info;
                 // Keeps a spellName that is already a single A–Z capital. Otherwise it takes the
                 // uppercased first pinyin letter, and anything outside A–Z becomes "#".
@@ -158,7 +158,7 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
             }
 
             // 字符升序排序
-            Collections.sort(dataList, new AppInfoComparator());
+            Collections.sort(items, new AppInfoComparator());
 
             // 构造分组
             ArrayList<InstalledAppInfo> groupedList = new ArrayList<InstalledAppInfo>();
@@ -166,7 +166,7 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
             // header. Sorting first makes equal letters adjacent, e.g. [A,A,B] becomes
             // [hdrA,A,A,hdrB,B].
             String key = "";
-            for (InstalledAppInfo info : (ArrayList<InstalledAppInfo>) dataList) {
+            for (InstalledAppInfo info : (ArrayList<InstalledAppInfo>) items) {
                 item = (InstalledAppInfo) info;
                 if (!key.equals(item.spellName)) {
                     InstalledAppInfo tmp = new InstalledAppInfo();
@@ -178,8 +178,8 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
                 groupedList.add(item);
             }
 
-            dataList.clear();
-            dataList.addAll(groupedList);
+            items.clear();
+            items.addAll(groupedList);
         }
     }
 
@@ -187,30 +187,30 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
      * Returns the apps without header rows. For an empty or null list it returns dataList itself.
      */
     private ArrayList getAppItems() {
-        if (dataList != null && dataList.size() > 0) {
+        if (items != null && items.size() > 0) {
             ArrayList<InstalledAppInfo> result = new ArrayList<InstalledAppInfo>();
-            for (InstalledAppInfo item : (ArrayList<InstalledAppInfo>) dataList) {
+            for (InstalledAppInfo item : (ArrayList<InstalledAppInfo>) items) {
                 if (!item.isGroup) {
                     result.add(item);
                 }
             }
             return result;
         }
-        return dataList;
+        return items;
     }
 
     @Override
     public View getTitleView(View view, int position) {
         View v;
         // Returns null for positions outside the list.
-        if (position >= 0 && dataList.size() > position) {
+        if (position >= 0 && items.size() > position) {
             LogUtils.d("AppListViewAdapter", "getGroupTitleItem  index = " + position + "  data = "
-                    + ((InstalledAppInfo) dataList.get(position)).spellName);
+                    + ((InstalledAppInfo) items.get(position)).spellName);
 
             if (view == null) {
-                v = createGroupTitleView(((InstalledAppInfo) dataList.get(position)).spellName);
+                v = createGroupTitleView(((InstalledAppInfo) items.get(position)).spellName);
             } else {
-                ((JustifyTextView) view).setText(((InstalledAppInfo) dataList.get(position)).spellName);
+                ((JustifyTextView) view).setText(((InstalledAppInfo) items.get(position)).spellName);
                 v = view;
             }
         } else {
@@ -235,8 +235,8 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     public void onRightButtonClick(int position) {
         // Only the upper bound is checked, since the position comes from an item tag. The event is
         // logged whether or not uninstall starts.
-        if (position < dataList.size()) {
-            InstalledAppInfo appInfo = (InstalledAppInfo) dataList.get(position);
+        if (position < items.size()) {
+            InstalledAppInfo appInfo = (InstalledAppInfo) items.get(position);
             if (!PackageUtils.uninstallPackage(context, appInfo.packageName)) {
             }
             MobclickAgent.onEvent(context, "UninstallApp");
@@ -245,7 +245,7 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        InstalledAppInfo item = (InstalledAppInfo) dataList.get(position);
+        InstalledAppInfo item = (InstalledAppInfo) items.get(position);
         View itemView = null;
         // Header rows are built fresh on every call. App rows reuse convertView only when it is an
         // AppListItemView.
@@ -302,9 +302,9 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
         // The first load replaces the list outright, and later loads go through updateData. The
         // listener is removed after each delivery, so one registration yields one callback.
         if (!dataLoaded) {
-            dataList.clear();
-            dataList.addAll((ArrayList<InstalledAppInfo>) scanedApps);
-            itemCount = dataList.size();
+            items.clear();
+            items.addAll((ArrayList<InstalledAppInfo>) scanedApps);
+            itemCount = items.size();
             groupAndSortList();
             notifyDataSetChanged();
         } else {
@@ -322,9 +322,9 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
             registerDataListener();
         } else {
             dataLoaded = true;
-            dataList.clear();
-            dataList.addAll(ComponentProvider.getAppFolderScanner(context).getCachedApps());
-            itemCount = dataList.size();
+            items.clear();
+            items.addAll(ComponentProvider.getAppFolderScanner(context).getCachedApps());
+            itemCount = items.size();
             groupAndSortList();
             notifyDataSetChanged();
         }
@@ -342,8 +342,8 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     @Override
     public boolean isGroupStart(int index) {
         boolean result = false;
-        if (index >= 0 && dataList.size() > index) {
-            result = ((InstalledAppInfo) dataList.get(index)).isGroup;
+        if (index >= 0 && items.size() > index) {
+            result = ((InstalledAppInfo) items.get(index)).isGroup;
         } else {
             result = super.isGroupStart(index);
         }
@@ -353,7 +353,7 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     @Override
     public int getGroupHeight(int index) {
         // No bounds check here, so index must lie within dataList.
-        return ((InstalledAppInfo) dataList.get(index)).isGroup ? GROUP_TITLE_HEIGHT : itemHeight;
+        return ((InstalledAppInfo) items.get(index)).isGroup ? GROUP_TITLE_HEIGHT : itemHeight;
     }
 
     @Override

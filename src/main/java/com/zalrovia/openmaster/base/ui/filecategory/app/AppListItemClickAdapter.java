@@ -22,7 +22,7 @@ class AppListItemClickAdapter extends AppListAdapter {
 
     @Override
     public void onItemClick(AdapterView list, View v, int position, long id) {
-        final InstalledAppInfo info = (InstalledAppInfo) dataList.get(position);
+        final InstalledAppInfo info = (InstalledAppInfo) items.get(position);
         // Header rows ignore taps. Only app rows call super, show the detail window and log
         // "AppDetail".
         if (!info.isGroup) {

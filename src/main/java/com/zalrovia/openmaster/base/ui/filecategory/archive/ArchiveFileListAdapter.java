@@ -86,7 +86,7 @@ private void openRootArchive() {
 		String archiveLongName = currentArchive.getLongName();
 		int index = 0;
 		int pagePosition = 0;
-		for (FSFileInfo adapterItem : (ArrayList<FSFileInfo>) fileItems) {
+		for (FSFileInfo adapterItem : (ArrayList<FSFileInfo>) items) {
 			IMttArchiver itemArchive = (IMttArchiver) adapterItem.extra;
 
 			if (itemArchive != null) {
@@ -133,10 +133,10 @@ private void openRootArchive() {
 	public void onZipClosed() {
 			// Closes only when the root opened but no items were listed, since otherwise
 			// closeArchives on dismiss handles them.
-			if(currentArchive != null && rootOpened && fileItems.isEmpty()) {
+			if(currentArchive != null && rootOpened && items.isEmpty()) {
 				currentArchive.closeFile();
 			}
-			if(rootArchive != null && rootOpened && fileItems.isEmpty()) {
+			if(rootArchive != null && rootOpened && items.isEmpty()) {
 				rootArchive.closeFile();
 			}
 	}
@@ -256,13 +256,13 @@ private void openRootArchive() {
 		if(closeRoot) {
 			// Each listed item holds its archiver in extra; all are closed and the list is emptied
 			// before the root.
-			for(int i = 0; i < fileItems.size(); i++) {
-				IMttArchiver root = (IMttArchiver) ((FSFileInfo) fileItems.get(i)).extra;
+			for(int i = 0; i < items.size(); i++) {
+				IMttArchiver root = (IMttArchiver) ((FSFileInfo) items.get(i)).extra;
 				if(root != null) {
 					root.closeFile();
 				}
 			}
-			fileItems.clear();
+			items.clear();
 			if(rootArchive != null) {
 				rootArchive.closeFile();
 			}
@@ -314,7 +314,7 @@ private void openRootArchive() {
 		}
 
 		// Root opened but nothing listed: fall back to a password prompt on the root archive.
-		if(rootOpened && fileItems.isEmpty()) {
+		if(rootOpened && items.isEmpty()) {
 			unzipAllMode = false;
 			if(rootArchive == null) {
 				rootArchive = ArchiverLoader.openArchive(
@@ -396,7 +396,7 @@ private void openRootArchive() {
 			// item also gives true.
 			result = rootArchive.getError(0) != 7 | retryPending;
 		}
-		return fileItems.size() > 0 || result;
+		return items.size() > 0 || result;
 	}
 	
 	@Override
@@ -419,7 +419,7 @@ private void openRootArchive() {
 	
 	void handleOperationState() {
 		// An empty list is reloaded before the error is reported.
-		if(fileItems.isEmpty()) {
+		if(items.isEmpty()) {
 			reload();
 			notifyDataSetChanged();
 		}
@@ -494,7 +494,7 @@ private void openRootArchive() {
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Reset so loadFile works on the clicked entry only, not on the unzip-all list.
 		unzipAllMode = false;
-		FSFileInfo adapterItem = (FSFileInfo) fileItems.get(position);
+		FSFileInfo adapterItem = (FSFileInfo) items.get(position);
 		LogUtils.d("ZipFileListViewAdapter", "onClickItem :info: " + adapterItem.fileName);
 		// 点击文件夹的处理
 		if(adapterItem.isDir) {

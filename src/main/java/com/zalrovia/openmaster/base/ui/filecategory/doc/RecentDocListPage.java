@@ -35,7 +35,7 @@ public class RecentDocListPage extends EditablePageBase {
         bindAdapter(adapter3);
         // controller must implement TabVisibilityCallback and host must be a DocCategoryPage, or
         // these casts throw.
-        adapter3.setTabVisibilityCallback((TabVisibilityCallback) controller);
+        adapter3.setPageListener((TabVisibilityCallback) controller);
         adapter3.setToolbar(((DocCategoryPage) host).getToolBar());
         return listView;
     }

@@ -26,7 +26,7 @@ public class FavListPage extends EditablePageBase implements FavDataListener {
         // The same key is passed to deliverFileList in onLoadFinished; change both together.
         listView.setCacheDataKey("cache_data_key_fav");
         bindAdapter(adapter4);
-        adapter4.setTabVisibilityCallback((TabVisibilityCallback) controller);
+        adapter4.setPageListener((TabVisibilityCallback) controller);
         adapter4.setToolbar(category.getToolBar());
         bindAdapter(listView);
     }

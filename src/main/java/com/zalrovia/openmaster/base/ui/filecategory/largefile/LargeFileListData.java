@@ -25,7 +25,7 @@ public class LargeFileListData extends FileListPage{
 	}
 	@Override
 	protected ArrayList loadFileList() {
-		ArrayList list = ComponentProvider.getFileCategoryProvider(context).getLargeFiles();
+		ArrayList list = ComponentProvider.getFileCategoryProvider(context).listRecent();
 		return list;
 	}
 	

@@ -61,7 +61,7 @@ public class LargeFileListPage extends EditablePageBase implements LargeFileSize
         // Kept identical to the key used by deliverFileList in onLoadFinished.
         listView.setCacheDataKey("cache_data_tag_large_file_list");
         bindAdapter(listData);
-        listData.setTabVisibilityCallback((TabVisibilityCallback) controller);
+        listData.setPageListener((TabVisibilityCallback) controller);
         listData.setToolbar(category.getToolBar());
         container.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Registered here and cleared in onPause2, so size results that finish while paused are

@@ -26,7 +26,7 @@ public class MusicListPage extends EditablePageBase{
 		listView.setCacheDataKey("cache_data_music_list");
 		listView.setSelectable(true);
 		bindAdapter(listData);
-		listData.setTabVisibilityCallback((TabVisibilityCallback) controller);
+		listData.setPageListener((TabVisibilityCallback) controller);
 		listData.setToolbar(category.getToolBar());
 		controller.attachCategory(category);
 		bindListView(listView);

@@ -34,7 +34,7 @@ class AlbumListPage
         }
         else
         {
-            FSFileInfo info = (FSFileInfo)this.fileList.get(position);
+            FSFileInfo info = (FSFileInfo)this.items.get(position);
             if ((info.fileName != null) && (info.fileName.equals(RecentFileEntries.recentPicTitle))) {
                 EventReporter.reportClick(this.context, "RecentPicClicks", null);
             }

@@ -18,7 +18,7 @@ import com.tencent.mtt.base.utils.DateUtils;
 import com.tencent.mtt.base.utils.FileType;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileSystemProxy;
-import com.tencent.mtt.uifw2.base.ui.gridview.GridItemProvider;
+import com.tencent.mtt.uifw2.base.ui.gridview.GridHeaderAdapter;
 import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
 import com.tencent.mtt.uifw2.base.ui.widget.QBFrameLayout;
 
@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class PicWallListAdapter extends FileListPage implements View.OnClickListener, View.OnLongClickListener, OnItemCheckedListener, GridItemProvider {
+public class PicWallListAdapter extends FileListPage implements View.OnClickListener, View.OnLongClickListener, OnItemCheckedListener, GridHeaderAdapter {
 
     // The map and the header resources exist only when showHeaders is true.
     private HashMap headerIndexMap = null;
@@ -95,7 +95,7 @@ public class PicWallListAdapter extends FileListPage implements View.OnClickList
     }
 
     @Override
-    public View getGridItemView(int position, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
         // With headers off, the same empty view is returned for every position.
         if (!showHeaders) {
             return emptyView;
@@ -166,7 +166,7 @@ public class PicWallListAdapter extends FileListPage implements View.OnClickList
     }
 
     @Override
-    public long enterEditWithItem(int position) {
+    public long getHeaderId(int position) {
         // Returns the header group of the item. It is 0 when headers are off, the position is out
         // of range, or the entry is null.
         if (!showHeaders || position < 0 || position >= items.size()) {
@@ -222,7 +222,7 @@ public class PicWallListAdapter extends FileListPage implements View.OnClickList
         if (fileInfo != null) {
             view.setGifVisible(AppFileUtils.isFileType(fileInfo.fileName, FileType.FILE_EXT_GIF));
             // The thumbnail is requested as a square, one column width on each side.
-            view.loadThumbnail(fileInfo, imageLoader, PictureWallLayout.getColumnWidth(this.context), PictureWallLayout.getColumnWidth(this.context));
+            view.loadThumbnail(fileInfo, scrollListener, PictureWallLayout.getColumnWidth(this.context), PictureWallLayout.getColumnWidth(this.context));
         }
         return itemView;
     }

@@ -27,7 +27,7 @@ class PicWallListPage
   {
     if (this.tabHost.categoryPage.isThirdCallMode())
     {
-      FSFileInfo info = (FSFileInfo)this.fileList.get(position);
+      FSFileInfo info = (FSFileInfo)this.items.get(position);
       this.tabHost.categoryPage.returnPickedUri(info.filePath);
     }
     else

@@ -141,7 +141,7 @@ public class PictureAlbumAdapter extends FileListPage {
     @Override
     protected ArrayList loadFileList() {
         byte fileTypeInt = FilePageParam.mapSourceType(this.pageParam.fileType);
-        ArrayList files = ComponentProvider.getFileCategoryProvider(this.context).getFilesByType(fileTypeInt);
+        ArrayList files = ComponentProvider.getFileCategoryProvider(this.context).listByType(fileTypeInt);
         // The selection info is loaded into the list before it is returned.
         loadSelectedInfo(files);
         return files;
@@ -192,7 +192,7 @@ public class PictureAlbumAdapter extends FileListPage {
         FSFileInfo spoofedInfo = info.copy();
         spoofedInfo.filePath = spoofedInfo.fileExt;
         spoofedInfo.extras = info.filePath;
-        albumListItem.applyFileInfo(spoofedInfo, imageLoader);
+        albumListItem.applyFileInfo(spoofedInfo, scrollListener);
         albumListItem.updateViews();
         return view;
     }

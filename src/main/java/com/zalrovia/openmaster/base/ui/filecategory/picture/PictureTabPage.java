@@ -217,8 +217,8 @@ implements Editable2
 	@Override
 	public void onEditRefresh()
 	{
-		picWallAdapter.refreshEditState();
-		albumListAdapter.refreshEditState();
+		picWallAdapter.confirmEditState();
+		albumListAdapter.confirmEditState();
 	}
 	
 	public View getContentView()

@@ -25,9 +25,9 @@ public class SecretCategoryPage
     }
     
     @Override
-    public void setEditState(byte state)
+    public void setTabVisible(byte state)
     {
-        super.setEditState(state);
+        super.setTabVisible(state);
     }
     
     /**

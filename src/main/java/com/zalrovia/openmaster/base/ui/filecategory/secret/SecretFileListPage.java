@@ -74,10 +74,10 @@ public class SecretFileListPage
         if (this.folderStack.size() > 0)
         {
             SecretFolderState state = (SecretFolderState)this.folderStack.pop();
-            this.fileList.clear();
-            this.fileList.addAll(this.secretFileManager.getRecords(state.folderInfo.parentId));
+            this.items.clear();
+            this.items.addAll(this.secretFileManager.getRecords(state.folderInfo.parentId));
             this.currentTitle = state.title;
-            onItemsPrepared(this.fileList);
+            onItemsPrepared(this.items);
             notifyDataSetChanged();
             notifyTitleChanged();
             return true;
@@ -107,10 +107,10 @@ public class SecretFileListPage
         if (this.secretFileManager != null)
         {
             if (this.cacheListener != null) {
-                BitmapSaveManager.getInstance().removeTask(this.cacheListener);
+                BitmapSaveManager.getInstance().cancel(this.cacheListener);
             }
             this.cacheListener = new SecretCacheListener(this);
-            BitmapSaveManager.getInstance().addTask(this.cacheListener);
+            BitmapSaveManager.getInstance().enqueue(this.cacheListener);
         }
     }
     
@@ -132,7 +132,7 @@ public class SecretFileListPage
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        FSFileInfo info = (FSFileInfo)this.fileList.get(position);
+        FSFileInfo info = (FSFileInfo)this.items.get(position);
         // Folder taps outside edit mode navigate in place. Folder rows without CryptoFile extras
         // do nothing.
         if ((info.isDirectory) && (!isEditMode()))
@@ -144,10 +144,10 @@ public class SecretFileListPage
                 state.folderInfo = ((CryptoFile)info.extras);
                 state.title = this.currentTitle;
                 this.folderStack.push(state);
-                this.fileList.clear();
-                this.fileList.addAll(this.secretFileManager.getRecords(state.folderInfo.id));
+                this.items.clear();
+                this.items.addAll(this.secretFileManager.getRecords(state.folderInfo.id));
                 this.currentTitle = info.fileName;
-                onItemsPrepared(this.fileList);
+                onItemsPrepared(this.items);
                 notifyDataSetChanged();
                 notifyTitleChanged();
             }
@@ -189,9 +189,9 @@ public class SecretFileListPage
     @Override
     public void onItemsPrepared(ArrayList list)
     {
-        FileListUtils.sortBySortType(this.fileList, this.sortField, this.sortDescending);
+        FileListUtils.sortBySortType(this.items, this.sortField, this.sortDescending);
         if (this.pageParam.fileType == 5) {
-            FileListUtils.moveNonChineseToEnd(this.fileList);
+            FileListUtils.moveNonChineseToEnd(this.items);
         }
     }
     
@@ -207,7 +207,7 @@ public class SecretFileListPage
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        FSFileInfo info = (FSFileInfo)this.fileList.get(position);
+        FSFileInfo info = (FSFileInfo)this.items.get(position);
         ApkFileListItem item;
         // Separator views cannot be reused as ApkFileListItem, so a new item is built. Every field
         // is set below because rows are recycled.
@@ -226,7 +226,7 @@ public class SecretFileListPage
         item.setHasArrow(false);
         item.setHasCheckBox(true);
         item.setHighlighted(false);
-        item.setItemChecked(isItemChecked(position));
+        item.setItemChecked(isSelected(position));
         bindMusicState(item, info);
         bindItemLines(item, info);
         item.loadIconIfNeeded();

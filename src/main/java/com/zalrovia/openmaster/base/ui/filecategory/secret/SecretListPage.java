@@ -9,7 +9,6 @@ import com.zalrovia.openmaster.base.ui.filecategory.FileCategoryPage;
 import com.zalrovia.openmaster.base.ui.functionwindow.TitleParam;
 import com.zalrovia.openmaster.base.ui.list.FileListView;
 import com.zalrovia.openmaster.base.ui.secret.SecretPageDialog;
-import com.tencent.mtt.uifw2.base.ui.viewpager.PageController;
 
 public class SecretListPage
     extends EditablePageBase
@@ -41,7 +40,7 @@ public class SecretListPage
         // Called for its side effect: SecretFileListPage's override refreshes the edit views.
         this.secretAdapter.isEditState();
         bindAdapter(this.secretAdapter);
-        this.secretAdapter.setPageController((PageController)this.controller);
+        this.secretAdapter.setPageListener(this.controller);
         this.secretAdapter.setToolbar(this.categoryPage.getToolBar());
         this.categoryPage.setToolBarVisible(true);
         // Orientation is locked to 1 (portrait) before the password dialog shows. dismissDialog

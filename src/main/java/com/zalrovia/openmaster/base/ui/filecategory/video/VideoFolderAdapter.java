@@ -25,7 +25,7 @@ class VideoFolderAdapter extends VideoListAdapter {
 
     @Override
     public void onItemClick(AdapterView adapter, View view, int position, long id) {
-        FSFileInfo info = (FSFileInfo) dataList.get(position);
+        FSFileInfo info = (FSFileInfo) items.get(position);
         // Edit mode and plain files use the default handling. A directory click clears its new
         // mark, then opens the wall page if the title is a series id, or the folder list if not.
         if (isEditMode() || !info.isDirectory) {

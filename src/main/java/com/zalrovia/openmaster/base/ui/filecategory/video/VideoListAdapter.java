@@ -54,14 +54,14 @@ public class VideoListAdapter extends FileListPage{
                     }
                     FSFileInfo fi = (FSFileInfo) childIterator.next();
                     if (fi != null) {
-                        fi.category = ComponentProvider.getFileCategoryProvider(context).getCategory(fi, pageParam.fileType);
+                        fi.category = ComponentProvider.getFileCategoryProvider(context).getFileFlag(fi, pageParam.fileType);
                         if (fi.category == 1) {
                             info.category = 1;
                         }
                     }
                 }
             } else {
-                info.category = ComponentProvider.getFileCategoryProvider(context).getCategory(info, pageParam.fileType);
+                info.category = ComponentProvider.getFileCategoryProvider(context).getFileFlag(info, pageParam.fileType);
             }
         }
     }
@@ -187,8 +187,8 @@ public class VideoListAdapter extends FileListPage{
         // other source does a full scan, groups the files, filters series by filterType and starts
         // async marking.
         if (pageParam.sourceType == 6) {
-            if (!dataList.isEmpty()) {
-                return dataList;
+            if (!items.isEmpty()) {
+                return items;
             }
             if (pageParam.extras != null) {
                 return pageParam.extras.getParcelableArrayList("movieInfos");
@@ -205,12 +205,12 @@ public class VideoListAdapter extends FileListPage{
     }
 
     @Override
-    public ArrayList getSelectedFiles() {
+    public ArrayList getSelectedItems() {
         // Selected directories are expanded into their children. After each one, the first entry
         // of the whole result takes that directory's title, so when several are selected the last
         // title is the one kept.
         ArrayList<FSFileInfo> arrayList = new ArrayList<FSFileInfo>();
-        Iterator iterator = super.getSelectedFiles().iterator();
+        Iterator iterator = super.getSelectedItems().iterator();
         while (iterator.hasNext()) {
             FSFileInfo info = (FSFileInfo) iterator.next();
             if (info.isDirectory) {
@@ -240,10 +240,10 @@ public class VideoListAdapter extends FileListPage{
     public View getView(int position, View contentView, ViewGroup parent) {
         View itemView;
         int fileType;
-        if (dataList == null) {
+        if (items == null) {
             MobclickAgent.reportError(context, new Throwable("getView mdatas is null in videoadapter"));
         }
-        FSFileInfo info = (FSFileInfo)dataList.get(position);
+        FSFileInfo info = (FSFileInfo)items.get(position);
         if (info == null) {
             MobclickAgent.reportError(context, new Throwable("getView mdatas info is null in videoadapter: " + position));
         }
@@ -285,7 +285,7 @@ public class VideoListAdapter extends FileListPage{
         itemHolder.setData(info);
         itemHolder.setHasArrow(false);
         itemHolder.setHasCheckBox(!checkDisabled);
-        itemHolder.setItemChecked(isPositionChecked(position));
+        itemHolder.setItemChecked(isSelected(position));
         itemHolder.setHighlighted(false);
         boolean isNew;
         // Category 1 comes from markFileStates and shows the new mark.
@@ -298,7 +298,7 @@ public class VideoListAdapter extends FileListPage{
         bindItemLines(itemHolder, info);
         itemHolder.setPosition(position);
         itemHolder.refreshState();
-        itemHolder.applyFileInfo(info, this.imageLoader);
+        itemHolder.applyFileInfo(info, this.scrollListener);
 
         return itemHolder;
     }

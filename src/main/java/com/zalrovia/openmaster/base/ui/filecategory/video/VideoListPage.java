@@ -28,7 +28,7 @@ public class VideoListPage extends EditablePageBase {
         this.listView.setSelectable(true);
         this.listView.setCacheDataKey("cache_data_key_all_video");
         bindAdapter(adapter6);
-        adapter6.setTabVisibilityCallback((TabVisibilityCallback) controller);
+        adapter6.setPageListener((TabVisibilityCallback) controller);
         adapter6.setToolbar(category.getToolBar());
         adapter6.setEditState2(category.getPageType());
         // If multi-select started, attachListView is skipped, but createContentView still returns
@@ -44,7 +44,7 @@ public class VideoListPage extends EditablePageBase {
         if (ComponentProvider.getPreferenceStore(context).isEnabled(128)) {
             if (category != null) {
                 if (category.isThirdCallMode() && category.getPageType() == 1) {
-                    ComponentProvider.getFileCategoryProvider(context).beginSelection();
+                    ComponentProvider.getFileCategoryProvider(context).resetAll();
                     // The previous mode must be read before setMode(5), because exitMultiSelect
                     // restores this saved value.
                     this.savedToolBarMode = category.getToolBar().getMode();
@@ -68,7 +68,7 @@ public class VideoListPage extends EditablePageBase {
             if (category != null) {
                 ss.select(128);
                 if (category.isThirdCallMode() && category.getPageType() == 1) {
-                    ComponentProvider.getFileCategoryProvider(context).endSelection();
+                    ComponentProvider.getFileCategoryProvider(context).reload();
                     category.getToolBar().setMode(savedToolBarMode);
                     category.setSelectionMode(false);
                 }

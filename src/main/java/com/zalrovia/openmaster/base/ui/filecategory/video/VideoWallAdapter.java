@@ -56,8 +56,8 @@ public class VideoWallAdapter extends FileListPage implements View.OnClickListen
         // Only sourceType 6 supplies items, first the current data and then the extras. Every
         // other source gives an empty list.
         if (pageParam.sourceType == 6) {
-            if (!dataList.isEmpty()) {
-                return dataList;
+            if (!items.isEmpty()) {
+                return items;
             }
             if (pageParam.extras != null) {
                 return pageParam.extras.getParcelableArrayList("movieInfos");
@@ -73,8 +73,8 @@ public class VideoWallAdapter extends FileListPage implements View.OnClickListen
     	
     	// An out-of-range position leaves fileInfo null. The view is then returned without a new
     	// thumbnail or text.
-    	if (nPos < dataList.size() && nPos >= 0) {
-    		fileInfo = (FSFileInfo) dataList.get(nPos);
+    	if (nPos < items.size() && nPos >= 0) {
+    		fileInfo = (FSFileInfo) items.get(nPos);
     	}
     	
         if (convertView == null) {
@@ -93,10 +93,10 @@ public class VideoWallAdapter extends FileListPage implements View.OnClickListen
         itemView.setPosition(nPos);
         // With keepSelection, checkboxes stay hidden even in edit mode.
         itemView.setBoxVisible(!keepSelection && isEditMode());
-        itemView.setChecked(isPositionChecked(nPos));
+        itemView.setChecked(isSelected(nPos));
         
         if (fileInfo != null) {
-        	itemView.loadThumbnail(fileInfo, imageLoader, VideoWallGridLayout.getItemSizeFor(context).x, 
+        	itemView.loadThumbnail(fileInfo, scrollListener, VideoWallGridLayout.getItemSizeFor(context).x, 
         			VideoWallGridLayout.getItemSizeFor(context).y);
         	itemView.loadDuration(fileInfo);
             String size = StringUtils.getFileSizeString(fileInfo.fileSize);
@@ -130,7 +130,7 @@ public class VideoWallAdapter extends FileListPage implements View.OnClickListen
             vwiv.onCheckClick(position);
         } else {
             // The whole list is passed along with the position.
-            fileOpener.openFile(dataList, position, pageParam);
+            fileOpener.openFile(items, position, pageParam);
         }
     }
 

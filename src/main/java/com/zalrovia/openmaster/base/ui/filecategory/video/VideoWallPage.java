@@ -59,7 +59,7 @@ public class VideoWallPage extends EditablePageBase {
         adapter7.initData();
         adapter7.setToolbar(((FileCategoryPage)this.host).getToolBar());
         bindAdapter(adapter7);
-    	this.adapter7.setTabVisibilityCallback((TabVisibilityCallback) this.controller);
+    	this.adapter7.setPageListener((TabVisibilityCallback) this.controller);
     	this.grid = new VideoWallGridLayout(this.context, this.adapter7, this.pageParam);
     	// -1, -1 is MATCH_PARENT for both width and height.
     	LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);

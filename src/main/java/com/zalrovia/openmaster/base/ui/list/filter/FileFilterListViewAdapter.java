@@ -101,7 +101,7 @@ abstract public class FileFilterListViewAdapter extends FileListPage {
             ArrayList<FSFileInfo> copy = new ArrayList<FSFileInfo>(mFileInfoList);
             // 如果过滤字串有,按过滤字串过滤
             for (FSFileInfo fi : copy) {
-                if (StringUtils.isStringEqual(fi.b, "__.separator") || StringUtils.isStringEqual(fi.b,
+                if (StringUtils.isStringEqual(fi.filePath, "__.separator") || StringUtils.isStringEqual(fi.filePath,
                         RecentFileEntries.recentDocTitle)) {
                     continue;
                 }

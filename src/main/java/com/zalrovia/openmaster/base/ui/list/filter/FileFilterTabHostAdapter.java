@@ -21,9 +21,9 @@ import com.zalrovia.openmaster.settings.SettingsStore;
 import com.tencent.common.resources.MttResources;
 import com.tencent.common.utils.LogUtils;
 import com.tencent.mtt.browser.file.FSFileInfo;
-import com.tencent.mtt.browser.file.h;
+import com.tencent.mtt.browser.file.FileListUtils;
 import com.tencent.mtt.uifw2.base.ui.viewpager.QBTabHostAdapter;
-import com.tencent.mtt.uifw2.base.ui.widget.s;
+import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
             // 判断是否有差异，如果有差异刷新adapter和顶部文字
             LinkedList<String> addedFilters = new LinkedList<String>();
             LinkedList<String> removedFilters = new LinkedList<String>();
-            h.a(oldFilters, this.filterNames, addedFilters, removedFilters);
+            FileListUtils.computeDifference(oldFilters, this.filterNames, addedFilters, removedFilters);
             if (addedFilters.size() > 0 || removedFilters.size() > 0) {
                 // Refreshes only when the names changed; since getItemPosition returns
                 // POSITION_NONE, a refresh rebuilds every page.
@@ -179,9 +179,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
             tab.adapter = adapter;
             tab.view = view2;
             tabs.put(filterNames.get(position), tab);
-            // The cast requires listCallback to implement this pager interface; a null value
-            // passes through unchanged.
-            adapter.setPageListener((com.tencent.mtt.uifw2.base.ui.viewpager.a) listCallback);
+            adapter.setPageListener(listCallback);
             adapter.setToolbar(pageController);
 
             adapter.notifyDataSetChanged();
@@ -214,7 +212,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
         this.listCallback = listCallback;
 
         if (currentFilterAdapter() != null) {
-            currentFilterAdapter().setPageListener((com.tencent.mtt.uifw2.base.ui.viewpager.a) listCallback);
+            currentFilterAdapter().setPageListener(listCallback);
         }
     }
 
@@ -355,7 +353,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
         if (tabHostView != null) {
             tabHostView.setTabEnabled(true);
             tabHostView.getTab().setBackgroundColor(MttResources.getColor(R.color.filter_tab_host_bg_color));
-            tabHostView.b(
+            tabHostView.setBottomBarStyle(
                     MttResources.getDimensionPixelSize(R.dimen.filter_tabhost_seperator_height),
                     MttResources.getColor(R.color.filter_tab_host_seperator_line_color));
             tabHostView.getTabScroller().setBackgroundColor(MttResources.getColor(R.color.tab_host_scrollbar_color));
@@ -413,8 +411,8 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
      * Builds the label for a page; the text size is applied in pixels taken from the dimension.
      */
     @Override
-    public View a(int position) {
-        s ret = new s(context);
+    public View createTabView(int position) {
+        JustifyTextView ret = new JustifyTextView(context);
         ret.setText(filterNames.get(position));
         ret.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));

@@ -8,12 +8,13 @@ import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
 import com.zalrovia.openmaster.base.ui.interfaces.FileAdapterHost;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.tencent.common.resources.MttResources;
+import com.tencent.mtt.uifw2.base.ui.viewpager.QBTabHost;
 
 /**
  * Tab host backed by a FileFilterTabHostAdapter; edit checks and edit refreshes are delegated to
  * that adapter.
  */
-public class FileFilterTabHostView extends com.tencent.mtt.uifw2.base.ui.viewpager.d implements Editable2 {
+public class FileFilterTabHostView extends QBTabHost implements Editable2 {
 
     private FileFilterTabHostAdapter tabAdapter = null;
     private FilePageParam pageParam = null;
@@ -28,7 +29,7 @@ public class FileFilterTabHostView extends com.tencent.mtt.uifw2.base.ui.viewpag
         setTabHeight(tabHeight4);
         setTabAutoSize(true);
         getTab().setBackgroundColor(MttResources.getColor(R.color.filter_tab_host_bg_color));
-        b(
+        setBottomBarStyle(
                 MttResources.getDimensionPixelSize(R.dimen.filter_tabhost_seperator_height),
                 MttResources.getColor(R.color.filter_tab_host_seperator_line_color));
         getTabScroller().setBackgroundColor(MttResources.getColor(R.color.tab_host_scrollbar_color));

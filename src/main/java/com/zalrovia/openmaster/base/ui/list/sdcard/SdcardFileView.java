@@ -336,12 +336,12 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
         if (morePopu != null && morePopu.isShowing())
         {
             morePopu.dismiss();
-            PopupMenuHelper.showAtAnchor(context, toolbar.getMoreView(), morePopu);
+            PopupMenuHelper.show(context, toolbar.getMoreView(), morePopu);
         }
         if (sortPopu != null && sortPopu.isShowing())
         {
             sortPopu.dismiss();
-            PopupMenuHelper.showAtAnchor(context, toolbar.getSortView(), sortPopu);
+            PopupMenuHelper.show(context, toolbar.getSortView(), sortPopu);
         }
     }
 
@@ -358,7 +358,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
     {
         if (adapter != null)
         {
-            adapter.setOnModeChangedListener(listener);
+            adapter.setPageListener(listener);
         }
     }
 }

@@ -193,10 +193,10 @@ public class SdcardListPage extends FileListPage {
         } else {
             if (type == 0) {
                 showLoadingDialog(MttResources.getString(R.string.file_op_copying_tips));
-                fileOperator.copyFiles(selection, handleOperationState().sourcePath, this);
+                imageLoader.copyFilesTo(selection, handleOperationState().sourcePath, this);
             } else if (type == 1) {
                 showLoadingDialog(MttResources.getString(R.string.file_op_moveing_tips));
-                fileOperator.moveFiles(selection, handleOperationState().sourcePath, this);
+                imageLoader.moveFilesTo(selection, handleOperationState().sourcePath, this);
             }
 
         }

@@ -186,7 +186,7 @@ public class SdcardPageStore
         if ((pageList != null) && !pageList.isEmpty())
         {
             SavePagesTask task = new SavePagesTask(pageList, this.cacheFilePath);
-            BitmapSaveManager.getInstance().addTask(task);
+            BitmapSaveManager.getInstance().enqueue(task);
             ComponentProvider.getSettingsStore(this.appContext).setCount(getPageCount());
         }
     }

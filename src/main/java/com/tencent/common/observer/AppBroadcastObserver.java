@@ -1,0 +1,11 @@
+package com.tencent.common.observer;
+
+import android.content.Intent;
+
+/**
+ * Hears the broadcasts TESBroadcastReceiver passes on.
+ */
+public interface AppBroadcastObserver
+{
+	void onBroadcastReceiver(Intent intent);
+}

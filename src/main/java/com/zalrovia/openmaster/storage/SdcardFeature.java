@@ -1,0 +1,81 @@
+package com.zalrovia.openmaster.storage;
+
+import android.content.Context;
+
+import com.zalrovia.openmaster.TTFileMasterApplication;
+import com.zalrovia.openmaster.root.session.Sessions;
+import com.zalrovia.openmaster.util.permission.SdcardPermission;
+
+import java.io.File;
+
+/**
+ * The system-files (root) mode. It is supported where the root shell exists, and on once that
+ * shell has answered, that is once the user granted it.
+ */
+public final class SdcardFeature {
+
+    private static final SdcardFeature instance = new SdcardFeature();
+
+    private static boolean forceRefresh = false;
+
+    private SdcardFeature() {
+    }
+
+    public static SdcardFeature getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return TTFileMasterApplication.sAppContext;
+    }
+
+    /** The root shell is on the device. */
+    public static boolean isSupported() {
+        String shell = Sessions.getShell();
+        if (shell.startsWith(File.separator)) {
+            return new File(shell).exists();
+        }
+        String path = System.getenv("PATH");
+        if (path != null) {
+            for (String dir : path.split(File.pathSeparator)) {
+                if (new File(dir, shell).exists()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** System files can be offered: asking for them starts the root shell. */
+    public static boolean isAvailable() {
+        return isSupported();
+    }
+
+    /** The root shell was granted and works. */
+    public static boolean isEnabled() {
+        return isSupported() && SdcardPermission.isGranted();
+    }
+
+    /**
+     * Until the shell has answered once, asks it (the device shows its grant prompt). Runs a
+     * command, so it is called off the main thread.
+     */
+    public static synchronized void check() {
+        if (!SdcardPermission.isGranted() && isSupported()) {
+            try {
+                SdcardPermission.setGranted(FileOperations.queryByPath(null, File.separator, null) != null);
+            } catch (Exception e) {
+                SdcardPermission.setGranted(false);
+            }
+            forceRefresh = true;
+        }
+    }
+
+    /** True once after a check, so the mount table is read again. */
+    public static synchronized boolean isForceRefresh() {
+        boolean result = forceRefresh;
+        forceRefresh = false;
+        return result;
+    }
+
+}
