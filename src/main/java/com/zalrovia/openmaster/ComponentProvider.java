@@ -51,15 +51,15 @@ public class ComponentProvider {
 	private static Refreshable fileCategoryLoader = null;
 	private static FileIndex fileCategoryProvider = null;
 	private static ScanConfig mediaCache = null;
-	private static com.zalrovia.openmaster.base.ui.filecategory.favorite.FavoriteManager favoriteManager = null;
+	private static com.zalrovia.openmaster.base.ui.filecategory.favorite.FavDataManager favoriteManager = null;
 	private static ThumbnailLoader taskExecutor = null;
 	private static AppFolderIconScanner appFolderScanner = null;
-	private static com.zalrovia.openmaster.base.ui.list.sdcard.SdcardBrowser sdcardBrowser = null;
+	private static com.zalrovia.openmaster.base.ui.list.sdcard.SdcardPageStore sdcardBrowser = null;
 
 	private static ActionGate appInfoCache = null;
 	private static Startable documentReader = null;
 	private static ContextInitializer commandHandler = null;
-	private static com.zalrovia.openmaster.module.registry.ModuleRegistry moduleRegistry = null;
+	private static com.zalrovia.openmaster.module.selection.SelectionManager moduleRegistry = null;
 	private static com.zalrovia.openmaster.module.encrypt.EncryptRecordStore moduleLoader = null;
 	
 	/**
@@ -81,10 +81,10 @@ public class ComponentProvider {
 		return commandHandler;
     }
 	
-	public static synchronized com.zalrovia.openmaster.module.registry.ModuleRegistry getModuleRegistry(Context ctx)
+	public static synchronized com.zalrovia.openmaster.module.selection.SelectionManager getModuleRegistry(Context ctx)
     {
 		if (moduleRegistry == null) {
-			moduleRegistry = new com.zalrovia.openmaster.module.registry.ModuleRegistry();
+			moduleRegistry = new com.zalrovia.openmaster.module.selection.SelectionManager();
 		}
 		return moduleRegistry;
     }
@@ -191,10 +191,10 @@ public class ComponentProvider {
 		return mediaCache;
     }
 	
-	public static synchronized com.zalrovia.openmaster.base.ui.filecategory.favorite.FavoriteManager getFavoriteManager(Context ctx)
+	public static synchronized com.zalrovia.openmaster.base.ui.filecategory.favorite.FavDataManager getFavoriteManager(Context ctx)
     {
 		if (favoriteManager == null) {
-			favoriteManager = new com.zalrovia.openmaster.base.ui.filecategory.favorite.FavoriteManager(ctx.getApplicationContext());
+			favoriteManager = new com.zalrovia.openmaster.base.ui.filecategory.favorite.FavDataManager(ctx.getApplicationContext());
 		}
 		return favoriteManager;
     }
@@ -226,12 +226,12 @@ public class ComponentProvider {
 		return appFolderScanner;
     }
 	
-	public static synchronized com.zalrovia.openmaster.base.ui.list.sdcard.SdcardBrowser getSdcardBrowser(Context ctx)
+	public static synchronized com.zalrovia.openmaster.base.ui.list.sdcard.SdcardPageStore getSdcardBrowser(Context ctx)
     {
 		if (sdcardBrowser == null) {
 			// Unlike the other getters, this keeps ctx as passed rather than its application
 			// context. The instance retains whichever context the first caller supplied.
-			sdcardBrowser = new com.zalrovia.openmaster.base.ui.list.sdcard.SdcardBrowser(ctx);
+			sdcardBrowser = new com.zalrovia.openmaster.base.ui.list.sdcard.SdcardPageStore(ctx);
 		}
 		return sdcardBrowser;
     }

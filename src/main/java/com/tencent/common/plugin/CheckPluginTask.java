@@ -1,7 +1,7 @@
 package com.tencent.common.plugin;
 
 /**
- * Runs checkPluginAndPrepare off the handler's looper, on the "checkPlugin" thread.
+ * Runs checkPlugin off the handler's looper, on the "checkPlugin" thread.
  */
 class CheckPluginTask implements Runnable {
 	final SessionHandler handler;
@@ -13,6 +13,6 @@ class CheckPluginTask implements Runnable {
 	}
 
 	public void run() {
-		this.handler.session.checkPluginAndPrepare(this.forceCheck);
+		this.handler.session.checkPlugin(this.forceCheck);
 	}
 }

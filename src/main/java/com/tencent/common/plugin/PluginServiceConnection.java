@@ -14,7 +14,7 @@ class PluginServiceConnection implements ServiceConnection {
 
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		// Set before onServiceBound so that the callback can already reach the service.
-		this.proxy.pluginService = IQBPluginService$Stub.asInterface(binder);
+		this.proxy.pluginService = IQBPluginService.Stub.asInterface(binder);
 
 		try {
 			this.proxy.onServiceBound();

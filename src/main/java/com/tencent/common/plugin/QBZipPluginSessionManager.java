@@ -196,7 +196,7 @@ public class QBZipPluginSessionManager {
         return packageName;
     }
 
-    public QBZipPluginSession getPluginSession(int nPluginType, QBZipPluginSession$ILoadLibsCallback callback) {
+    public QBZipPluginSession getPluginSession(int nPluginType, QBZipPluginSession.ILoadLibsCallback callback) {
         // Lookup and insert happen under one lock, so two threads asking for the same type get the
         // same session.
         synchronized (sessionCache) {

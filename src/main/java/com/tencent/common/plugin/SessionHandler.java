@@ -24,27 +24,27 @@ class SessionHandler extends Handler {
 		IQBZipPluginSessionListener listener;
 		switch (message.what) {
 			case 1:
-				QBPluginStatBehavior.getInstance(this.session.context).addBehavior(this.session.sessionTag, 21);
-				this.session.listLock.lock();
-				// Listeners are notified under listLock; null entries are skipped.
-				Iterator startIterator = this.session.listeners.iterator();
+				QBPluginStatBehavior.getInstance(this.session.mContext).addBehavior(this.session.mStatKey, 21);
+				this.session.mListenerLock.lock();
+				// Listeners are notified under mListenerLock; null entries are skipped.
+				Iterator startIterator = this.session.mListeners.iterator();
 
 				while (startIterator.hasNext()) {
 					listener = (IQBZipPluginSessionListener) startIterator.next();
 					if (listener != null) {
-						listener.onDownloadStart(this.session.pluginSize);
+						listener.onDownloadStart(this.session.mSoSize);
 					}
 				}
 
-				this.session.listLock.unlock();
+				this.session.mListenerLock.unlock();
 				// Each start or progress event restarts the 30 s watchdog (message 11) from now.
-				this.session.lastProgressTime = SystemClock.elapsedRealtime();
-				this.session.mainHandler.removeMessages(11);
-				this.session.mainHandler.sendEmptyMessageDelayed(11, 30000L);
+				this.session.mProgressCheckTime = SystemClock.elapsedRealtime();
+				this.session.mHandler.removeMessages(11);
+				this.session.mHandler.sendEmptyMessageDelayed(11, 30000L);
 				break;
 			case 2:
-				this.session.listLock.lock();
-				Iterator progressIterator = this.session.listeners.iterator();
+				this.session.mListenerLock.lock();
+				Iterator progressIterator = this.session.mListeners.iterator();
 
 				while (progressIterator.hasNext()) {
 					listener = (IQBZipPluginSessionListener) progressIterator.next();
@@ -53,21 +53,21 @@ class SessionHandler extends Handler {
 					}
 				}
 
-				this.session.listLock.unlock();
-				this.session.lastProgressTime = SystemClock.elapsedRealtime();
-				this.session.mainHandler.removeMessages(11);
-				this.session.mainHandler.sendEmptyMessageDelayed(11, 30000L);
+				this.session.mListenerLock.unlock();
+				this.session.mProgressCheckTime = SystemClock.elapsedRealtime();
+				this.session.mHandler.removeMessages(11);
+				this.session.mHandler.sendEmptyMessageDelayed(11, 30000L);
 				break;
 			case 3:
 				// Stop the watchdog; message.obj is the path handed to installPlugin.
-				this.session.mainHandler.removeMessages(11);
-				QBPluginStatBehavior.getInstance(this.session.context).addBehavior(this.session.sessionTag, 29);
+				this.session.mHandler.removeMessages(11);
+				QBPluginStatBehavior.getInstance(this.session.mContext).addBehavior(this.session.mStatKey, 29);
 
 				try {
-					if (this.session.pluginProxy != null) {
-						this.session.pluginProxy.installPlugin(this.session.pluginName, (String) message.obj, 1);
+					if (this.session.mPluginProxy != null) {
+						this.session.mPluginProxy.installPlugin(this.session.mPluginName, (String) message.obj, 1);
 						// Status changes only after installPlugin returned without throwing.
-						this.session.status = 5;
+						this.session.mStatus = 5;
 					} else {
 						this.session.finishPrepare(15, 0);
 					}
@@ -76,14 +76,14 @@ class SessionHandler extends Handler {
 				}
 				break;
 			case 4:
-				this.session.mainHandler.removeMessages(11);
+				this.session.mHandler.removeMessages(11);
 				int errorCode = message.arg1;
 				int errorDetail = message.arg2;
-				QBPluginStatBehavior.getInstance(this.session.context).addBehavior(this.session.sessionTag, 40);
+				QBPluginStatBehavior.getInstance(this.session.mContext).addBehavior(this.session.mStatKey, 40);
 				this.session.finishPrepare(errorCode, errorDetail);
 				break;
 			case 5:
-				QBPluginStatBehavior.getInstance(this.session.context).addBehavior(this.session.sessionTag, 32);
+				QBPluginStatBehavior.getInstance(this.session.mContext).addBehavior(this.session.mStatKey, 32);
 				if (this.session.loadLibs(QBZipPluginSessionManager.DecodeType.UNKNOW, false)) {
 					this.session.finishPrepare(0, 0);
 				} else {
@@ -93,30 +93,30 @@ class SessionHandler extends Handler {
 			case 6:
 				int resultCode = message.arg1;
 				int resultDetail = message.arg2;
-				QBPluginStatBehavior.getInstance(this.session.context).addBehavior(this.session.sessionTag, 33);
+				QBPluginStatBehavior.getInstance(this.session.mContext).addBehavior(this.session.mStatKey, 33);
 				this.session.finishPrepare(resultCode, resultDetail);
 				break;
 			case 7:
-				QBPluginStatBehavior.getInstance(this.session.context).addBehavior(this.session.sessionTag, 30);
-				// The flag is cleared under stateLock, so message 8 is sent at most once per wait.
-				synchronized (this.session.stateLock) {
-					if (this.session.waitingForConnect) {
-						this.session.waitingForConnect = false;
-						this.session.mainHandler.sendEmptyMessage(8);
+				QBPluginStatBehavior.getInstance(this.session.mContext).addBehavior(this.session.mStatKey, 30);
+				// The flag is cleared under mStateLock, so message 8 is sent at most once per wait.
+				synchronized (this.session.mStateLock) {
+					if (this.session.mWaitingForConnection) {
+						this.session.mWaitingForConnection = false;
+						this.session.mHandler.sendEmptyMessage(8);
 					}
 				}
 				break;
 			case 8:
-				synchronized (this.session.stateLock) {
+				synchronized (this.session.mStateLock) {
 					// Drop a pending message 10 so the check does not start twice; the check
 					// itself runs on its own thread.
-					this.session.mainHandler.removeMessages(10);
-					boolean forceUpdate = this.session.forceUpdate;
+					this.session.mHandler.removeMessages(10);
+					boolean forceUpdate = this.session.mPrepareFlag;
 					(new Thread(new CheckPluginTask(this, forceUpdate), "checkPlugin")).start();
 					break;
 				}
 			case 9:
-				this.session.needDownload = true;
+				this.session.mDownloadPending = true;
 				boolean argFlag;
 				// Only arg1 == 1 means true.
 				if (message.arg1 == 1) {
@@ -128,19 +128,19 @@ class SessionHandler extends Handler {
 				this.session.notifyNeedDownload(argFlag);
 				break;
 			case 10:
-				synchronized (this.session.stateLock) {
-					if (SystemClock.elapsedRealtime() - this.session.waitStartTime < 0L) {
-						this.session.mainHandler.sendEmptyMessageDelayed(10, 20000L);
+				synchronized (this.session.mStateLock) {
+					if (SystemClock.elapsedRealtime() - this.session.mWaitStartTime < 0L) {
+						this.session.mHandler.sendEmptyMessageDelayed(10, 20000L);
 					} else {
-						this.session.mainHandler.sendEmptyMessage(8);
+						this.session.mHandler.sendEmptyMessage(8);
 					}
 				}
 				break;
 			case 11:
 				// Cancel once no start or progress has arrived for 60 s. For example, with the
 				// last progress at t, the check at t+30 re-arms and the check at t+60 cancels.
-				if (SystemClock.elapsedRealtime() - this.session.lastProgressTime < 60000L) {
-					this.session.mainHandler.sendEmptyMessageDelayed(11, 30000L);
+				if (SystemClock.elapsedRealtime() - this.session.mProgressCheckTime < 60000L) {
+					this.session.mHandler.sendEmptyMessageDelayed(11, 30000L);
 				} else {
 					this.session.cancelPrepare(false);
 				}

@@ -18,7 +18,7 @@ public class StartupTask implements ContextInitializer{
 				a.a(context.getApplicationContext()).h();
 				a.a(context.getApplicationContext()).c();
 			}
-			ComponentProvider.getModuleRegistry(context).release();
+			ComponentProvider.getModuleRegistry(context).clear();
 		}catch(Exception e){
 		}
 	}

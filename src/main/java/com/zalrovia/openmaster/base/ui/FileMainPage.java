@@ -81,7 +81,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
         handler = new PageRefreshHandler(this);
         // selectedTab is set before setCurrentItem so that the following onPageSelected does not
         // report the same tab a second time.
-        selectedTab = ComponentProvider.getSettingsStore(context).getLastTab();
+        selectedTab = ComponentProvider.getSettingsStore(context).getOffset();
         EventReporter.reportClick(getContext(), "PageTabClicks",
                 Integer.valueOf(selectedTab));
         getPager().setCurrentItem(selectedTab);
@@ -208,13 +208,13 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
                 tabMenuContainer.addView(newIndicator, newParams);
             }
 
-            if (ComponentProvider.getSettingsStore(context).isNewIndicatorShown()) {
+            if (ComponentProvider.getSettingsStore(context).isVisible()) {
                 newIndicator.setVisibility(View.VISIBLE);
             }
         } else {
             if (newIndicator != null) {
                 if (newIndicator.getVisibility() == View.VISIBLE) {
-                    ComponentProvider.getSettingsStore(context).setNewIndicatorShown(false);
+                    ComponentProvider.getSettingsStore(context).setVisible(false);
                 }
                 newIndicator.setVisibility(View.INVISIBLE);
             }
@@ -248,7 +248,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
 
     private void refreshCategory() {
         categoryModel.setEditState((byte) 0);
-        categoryView.reload();
+        categoryView.updateStorageBar();
     }
 
     private void refreshSdcard() {
@@ -266,7 +266,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
         if (categoryCounts.size() > 0) {
             int cateType = FilePageParam.mapSourceType((byte) 8);
             categoryCounts.put(cateType,
-                    ComponentProvider.getAppFolderScanner(context).getVersion());
+                    ComponentProvider.getAppFolderScanner(context).getAppCount());
             categoryCounts.put(
                     FilePageParam.mapSourceType((byte) 9),
                     ComponentProvider.getFavoriteManager(context).getCount());
@@ -288,7 +288,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
 
         // Saved on every selection, even a repeat of the same tab; the click is reported only when
         // the tab changes.
-        ComponentProvider.getSettingsStore(context).setLastTab(arg0);
+        ComponentProvider.getSettingsStore(context).setOffset(arg0);
         if (selectedTab != arg0) {
             EventReporter.reportClick(getContext(), "PageTabClicks",
                     Integer.valueOf(arg0));
@@ -408,7 +408,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
     @Override
     public void onScanned(boolean removed) {
         refreshData();
-        ComponentProvider.getAppFolderScanner(getContext()).refresh();
+        ComponentProvider.getAppFolderScanner(getContext()).refresh(false);
     }
 
     public void refreshAll() {

@@ -58,7 +58,7 @@ public class FunctionWindowConfigs {
         title.centerType = TitleItemType.customView;
         title.centerCustomView = view;
 
-        Integer bgColor = CategoryBitmapCache.getTitleBgColor(bitmapType);
+        Integer bgColor = CategoryBitmapCache.getTitleBarColor(bitmapType);
         Integer statusBarColor = CategoryBitmapCache.getStatusBarColor(bitmapType);
         if (bgColor != null && statusBarColor != null) {
             title.bgColor = bgColor;
@@ -76,7 +76,7 @@ public class FunctionWindowConfigs {
             param = createColoredTitleConfig(title, bitmapType);
         } else {
             param = createTitleConfig(title);
-            Integer bgColor = CategoryBitmapCache.getTitleBgColor(bitmapType);
+            Integer bgColor = CategoryBitmapCache.getTitleBarColor(bitmapType);
             Integer statusBarColor = CategoryBitmapCache.getStatusBarColor(bitmapType);
             if (bgColor != null && statusBarColor != null) {
                 param.bgColor = bgColor;
@@ -108,7 +108,7 @@ public class FunctionWindowConfigs {
      */
     public static TitleParam createColoredTitleConfig(String title, byte bitmapType) {
         TitleParam param = createTitleConfig(title);
-        Integer bgColor = CategoryBitmapCache.getTitleBgColor(bitmapType);
+        Integer bgColor = CategoryBitmapCache.getTitleBarColor(bitmapType);
         Integer statusBarColor = CategoryBitmapCache.getStatusBarColor(bitmapType);
         if (bgColor != null && statusBarColor != null) {
             param.bgColor = bgColor;

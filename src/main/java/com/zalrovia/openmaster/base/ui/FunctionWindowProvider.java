@@ -82,7 +82,7 @@ public class FunctionWindowProvider implements FunctionWindowAdapter {
                 break;
             case 4013:
                 // doc read
-                SelectionListener selectionListener = ComponentProvider.getSelectionListener(context);
+                SelectionListener selectionListener = ComponentProvider.getPreferenceStore(context);
                 window = new DocReaderWindow(context,
                         bundle,
                         new FileOperationHub(context),
@@ -102,7 +102,7 @@ public class FunctionWindowProvider implements FunctionWindowAdapter {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getMainActivityClass() {
         return MainActivity.class;
     }
 
@@ -111,7 +111,7 @@ public class FunctionWindowProvider implements FunctionWindowAdapter {
      * scale-out with no entering animation.
      */
     @Override
-    public void playExitTransition(Context context, FunctionWindow window) {
+    public void onWindowClosed(Context context, FunctionWindow window) {
         ((Activity) context).overridePendingTransition(R.anim.activity_no_anim, R.anim.activity_scale_out);
     }
 }

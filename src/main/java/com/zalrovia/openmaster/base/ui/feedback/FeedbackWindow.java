@@ -34,7 +34,7 @@ public class FeedbackWindow extends FunctionWindow {
 			}
 			TitleParam titleParam = FunctionWindowConfigs.createTitleConfig(title);
 			titleParam.bgColor = MttResources.getColor(R.color.title_bar_background_color);
-			setTitleParam(titleParam);
+			applyTitleParam(titleParam);
 		}
 	}
 

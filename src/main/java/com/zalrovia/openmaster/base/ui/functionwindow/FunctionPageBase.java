@@ -37,7 +37,7 @@ public abstract class FunctionPageBase extends Fragment implements FunctionPage 
         // attached and must already hold a title param.
         TitleParam titleParam = host.getCurrentTitleParam();
         titleParam.title = title;
-        host.setTitleParam(titleParam);
+        host.applyTitleParam(titleParam);
     }
 
     @Override
@@ -53,6 +53,23 @@ public abstract class FunctionPageBase extends Fragment implements FunctionPage 
      * page准备好了
      */
     public void onPageReady() {
+    }
+
+    /**
+     * The window was shown or hidden (FunctionWindow.onShow/onHide).
+     */
+    public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
+    @Override
+    public void onPause2() {
+    }
+
+    @Override
+    public void onResume2() {
     }
 
     /**

@@ -99,7 +99,10 @@ public abstract class FunctionWindow extends RelativeLayout{
     }
 
     public void onShow() {
-
+        FunctionPage fragment = getCurrentFunctionPage();
+        if (fragment instanceof FunctionPageBase) {
+            ((FunctionPageBase) fragment).onShow();
+        }
     }
 
     public void dispatchEvent(int event, int action) {
@@ -255,7 +258,10 @@ public abstract class FunctionWindow extends RelativeLayout{
     }
 
     public void onHide() {
-
+        FunctionPage fragment = getCurrentFunctionPage();
+        if (fragment instanceof FunctionPageBase) {
+            ((FunctionPageBase) fragment).onHide();
+        }
     }
 
     public void onResume() {

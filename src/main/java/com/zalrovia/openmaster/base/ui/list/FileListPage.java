@@ -290,7 +290,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
         // Runs for every op type, including unknown ones, so the superclass and the registry
         // always see the result.
         super.onResult(data);
-        ComponentProvider.getModuleRegistry(this.context).notifyOperationDone();
+        ComponentProvider.getModuleRegistry(this.context).cancel();
 	}
 	
 	public void setToolbar(FileBrowserPageController frameView) {
@@ -554,7 +554,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             return;
         }
         if (this.pageParam.fileType == (byte) 9) {
-            ComponentProvider.getFavoriteManager(this.context).remove(list);
+            ComponentProvider.getFavoriteManager(this.context).removeByPaths(list);
             return;
         }
         this.imageLoader.handOverFiles(strList, this);
@@ -710,7 +710,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
         boolean result = false;
         ArrayList itemList = getSelectedItems();
         if ((itemList != null) && (itemList.size() > 0)) {
-            ComponentProvider.getModuleRegistry(this.context).putToClipboard(itemList, b);
+            ComponentProvider.getModuleRegistry(this.context).setItems(itemList, b);
             ColoredTextToast.showText(this.context, MttResources.getString(R.string.string_set_in_clipboard), Toast.LENGTH_SHORT);
             result = true;
         } else {

@@ -166,7 +166,7 @@ public class FileMenuController implements ItemClickListener {
 	        FilePageLauncher.openFunctionPage(context, FilePageParams.feedbackPage(), 4302);
 	        break;
 	    case 1011:
-	    	ComponentProvider.getFavoriteManager(context).addFavorites(fileList.getSelectedItems());
+	    	ComponentProvider.getFavoriteManager(context).saveFileInfos(fileList.getSelectedItems());
 			ColoredTextToast.showText(context, MttResources.getString(R.string.add_to_favorite_success), 0);
 			fileList.showEditMenu();
 			break;

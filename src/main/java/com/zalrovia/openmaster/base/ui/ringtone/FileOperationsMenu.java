@@ -360,8 +360,8 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                         if (this.fileList instanceof SdcardListPage) {
                             SdcardListPage list = (SdcardListPage) this.fileList;
                             list.transferFiles(
-                                    (List) ComponentProvider.getModuleRegistry(this.context).getPendingFiles(),
-                                    ComponentProvider.getModuleRegistry(this.context).getPendingAction());
+                                    (List) ComponentProvider.getModuleRegistry(this.context).getItems(),
+                                    ComponentProvider.getModuleRegistry(this.context).getState());
                         }
                         break;
                     }
@@ -369,7 +369,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                     return;
                 case 4202:
                     if (this.fileList != null) {
-                        ComponentProvider.getModuleRegistry(this.context).clearPending();
+                        ComponentProvider.getModuleRegistry(this.context).cancel();
                         break;
                     }
 

@@ -225,7 +225,7 @@ public class FileSearchTask implements Runnable {
             String keyword = String.valueOf(cond.keyword).replace("'", "''");
             if(cond.fileType == 9){
                 String selection = "filePath" + " LIKE " + "'%" + keyword + "%'";
-                resultSet = ComponentProvider.getFavoriteManager(context).queryFavorites(selection);
+                resultSet = ComponentProvider.getFavoriteManager(context).queryCursors(selection);
             } else if(cond.fileType == 11) {
                 String selection = "file_path" + " LIKE " + "'%" + keyword + "%'";
                 resultSet = ComponentProvider.getModuleLoader(context).query(selection);

@@ -26,7 +26,7 @@ public class SearchContainer extends FileCategoryPage implements View.OnClickLis
         setFunctionBackgroundColor(MttResources.getColor(R.color.search_function_window_shade));
         searchPage = (SearchPage) createPage(SearchPage.class);
         setInitialPage(searchPage);
-        addConfig(FunctionWindowConfigs.createCancelableViewConfig(this, searchPage.createInputView(), pageParam.fileType));
+        applyTitleParam(FunctionWindowConfigs.createCancelableViewConfig(this, searchPage.createInputView(), pageParam.fileType));
         EventReporter.reportClick(activity, "SearchOrder", Byte.valueOf(pageParam.fileType));
     }
 

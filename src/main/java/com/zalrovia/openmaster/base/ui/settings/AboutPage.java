@@ -126,13 +126,13 @@ public class AboutPage extends FunctionPageBase
 	}
 
 	/**
-	 * Resources must load before pushPage because the title string is passed to it.
+	 * Resources must load before applyTitleParam because the title string is passed to it.
 	 */
 	@Override
-	public void onCreate()
+	public void onPageReady()
 	{
 		loadResources();
-		host.pushPage(FunctionWindowConfigs.createMainColorTitleConfig(title));
+		host.applyTitleParam(FunctionWindowConfigs.createMainColorTitleConfig(title));
 	}
 
 	public void loadResources()

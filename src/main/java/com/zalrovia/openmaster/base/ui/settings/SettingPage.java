@@ -178,7 +178,7 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 	{
 		Bundle bundle = host.getBundle();
 		FilePageParam params = (FilePageParam) bundle.getParcelable("normalPageParams");
-		host.pushPage(FunctionWindowConfigs.createTitleConfig(params.title));
+		host.applyTitleParam(FunctionWindowConfigs.createTitleConfig(params.title));
 	}
 
 	/**
@@ -241,9 +241,9 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode)
+	public boolean handleKey(int keyCode)
 	{
-		return super.onKeyDown(keyCode);
+		return super.handleKey(keyCode);
 	}
 
 	@Override
@@ -272,7 +272,7 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 	}
 
 	@Override
-	public void onCreate()
+	public void onPageReady()
 	{
 		loadResources();
 	}

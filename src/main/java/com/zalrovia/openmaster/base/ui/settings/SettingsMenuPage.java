@@ -58,10 +58,10 @@ public class SettingsMenuPage extends FunctionWindow implements View.OnClickList
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("type", switchState ? "open" : "close");
                 MobclickAgent.onEvent(this.activity, "HiddenFileSwitch", map);
-                ComponentProvider.getSettings(this.activity).setHiddenFileEnable(switchState);
+                ComponentProvider.getSettingsStore(this.activity).setChecked(switchState);
                 break;
             case 4700:
-                ((PublicSettings) ComponentProvider.getSettings(this.activity)).setHideSecretBox(switchState);
+                ((PublicSettings) ComponentProvider.getSettingsStore(this.activity)).setHideSecretBox(switchState);
                 // 点击弹出框
                 if (switchState)
                     showHelpDialog();
@@ -70,7 +70,7 @@ public class SettingsMenuPage extends FunctionWindow implements View.OnClickList
                 MobclickAgent.onEvent(this.activity, "HiddenSecretBox", secreatmap);
                 break;
             case 4702:
-                ((PublicSettings) ComponentProvider.getSettings(this.activity)).setHideHotRecommend(switchState);
+                ((PublicSettings) ComponentProvider.getSettingsStore(this.activity)).setHideHotRecommend(switchState);
                 HashMap<String, String> wxRcommend = new HashMap<String, String>();
                 wxRcommend.put("type", switchState ? "open" : "close");
                 MobclickAgent.onEvent(this.activity, "HideWxRecommendClick", wxRcommend);

@@ -215,7 +215,7 @@ public class VersionUpdatePage extends FunctionPageBase
     public void onPageReady()
     {
         initResources();
-        host.applyConfig(FunctionWindowConfigs.createTitleConfig(title));
+        host.applyTitleParam(FunctionWindowConfigs.createTitleConfig(title));
         // Fetched after the resources are loaded. A null result, or one without an update, shows
         // the "no update" text on both the body and the button.
         updateResult = ComponentProvider.getContentProvider(context);

@@ -118,14 +118,19 @@ public class StorageDetailPage extends FunctionPageBase {
     }
 
     @Override
+    public void onPageReady() {
+        super.onPageReady();
+        initData();
+        setupTitle();
+    }
+
     public void setupTitle() {
         // The bundle must hold a FilePageParam under "normalPageParams". Without it pageParam is
         // null and the next line throws.
         FilePageParam pageParam = (FilePageParam) host.getBundle().getParcelable("normalPageParams");
-        host.setTitleConfig(FunctionWindowConfigs.createColoredTitleConfig(pageParam.title, pageParam.fileType));
+        host.applyTitleParam(FunctionWindowConfigs.createColoredTitleConfig(pageParam.title, pageParam.fileType));
     }
 
-    @Override
     public void onPageDestroy() {
     }
 
@@ -162,7 +167,6 @@ public class StorageDetailPage extends FunctionPageBase {
         return scrollView;
     }
 
-    @Override
     public void initData() {
         // circleSize must be set before computeVerticalMargin, which subtracts it.
         initCircleSize();

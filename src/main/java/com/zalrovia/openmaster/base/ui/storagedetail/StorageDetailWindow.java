@@ -11,9 +11,9 @@ public class StorageDetailWindow extends FunctionWindow {
     }
 
     @Override
-    public void initPages() {
+    public void onShow() {
         // Base setup runs first, and then the storage detail page becomes the starting page.
-        super.initPages();
+        super.onShow();
         setInitialPage(createPage(StorageDetailPage.class));
     }
 

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.tencent.common.resources.TESResources;
+import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileManager;
 import com.zalrovia.openmaster.TTFileMasterApplication;
@@ -49,7 +50,8 @@ public class FileIndexTest {
 		TESResources.getInstance().init(app);
 		System.setProperty(Sessions.SHELL_PROPERTY, "/bin/sh");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		root = Environment.getExternalStorageDirectory();
+		// the storage root the app finds (kept for the whole run once found)
+		root = (File) StoragePathManager.getAllDirs(app).get(0);
 		write(new File(root, "DCIM/Camera/a.jpg"));
 		write(new File(root, "DCIM/Camera/b.png"));
 		write(new File(root, "Music/c.mp3"));

@@ -30,7 +30,7 @@ public class SDCardFileWindow extends FunctionWindow
         this.pageParam = (FilePageParam) getBundle().getParcelable("normalPageParams");
         this.titleParam = FunctionWindowConfigs.createTitleConfig(pageParam.title);
         this.filePage = ((SDCardFilePage) createPage(SDCardFilePage.class));
-        setTitleParam(this.titleParam);
+        applyTitleParam(this.titleParam);
         setInitialPage(this.filePage);
     }
 

@@ -79,7 +79,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
         toolbarListener = new FileOperationsMenu(context, adapter);
 
         // The toolbar starts in mode 4 when the module registry is enabled, otherwise in mode 1.
-        toolbar = new FileBrowserPageController(context, ComponentProvider.getModuleRegistry(context).isEnabled() ? (byte) 4 : (byte) 1);
+        toolbar = new FileBrowserPageController(context, ComponentProvider.getModuleRegistry(context).hasItems() ? (byte) 4 : (byte) 1);
         toolbar.setToolbarItemClickListener(toolbarListener);
         toolbar.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, MttResources
                 .getDimensionPixelSize(R.dimen.function_toolbar_height)));
@@ -194,7 +194,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
             // The position of the default label does not matter. Case 0 still matches, and each
             // break stops fall-through.
             default:
-                if (ComponentProvider.getModuleRegistry(context).isEnabled() && modeByte == 5)
+                if (ComponentProvider.getModuleRegistry(context).hasItems() && modeByte == 5)
                 {
                     toolbar.setMode((byte) 4);
                 } else

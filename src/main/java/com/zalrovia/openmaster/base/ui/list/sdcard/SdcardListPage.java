@@ -247,7 +247,7 @@ public class SdcardListPage extends FileListPage {
             if (pageStack != null && pageStack.contains(p)) {
                 return;
             }
-            ComponentProvider.getSdcardBrowser(context).setCurrentPath(p.sourcePath);
+            ComponentProvider.getSdcardBrowser(context).saveSdcardPath(p.sourcePath);
             EventReporter.reportSdcardType(context, f);
         } else {
 
@@ -331,7 +331,7 @@ public class SdcardListPage extends FileListPage {
                 if (((FilePageParam) pageStack.get(0)).sourceType == 5) {
                     toolbar.setVisibility(View.GONE);
                 }
-                ComponentProvider.getSdcardBrowser(context).setScrollPosition(first);
+                ComponentProvider.getSdcardBrowser(context).saveIndex(first);
             }
             refreshState(p.limit);
             return true;

@@ -31,7 +31,7 @@ class SdcardNavigationListener extends FileEditController
         {
             if (owner.windowController != null)
             {
-                owner.windowController.applyParam(titleParam);
+                owner.windowController.applyTitleParam(titleParam);
             } else
             {
                 owner.windowHost.applyParam(titleParam);
