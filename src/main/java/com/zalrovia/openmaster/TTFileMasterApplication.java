@@ -7,6 +7,8 @@ import com.tencent.common.resources.MttResources;
 import com.tencent.common.resources.TESResources;
 import com.tencent.mtt.base.cache.ImageCacheManager;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
+import com.zalrovia.openmaster.base.ui.FunctionWindowProvider;
+import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
 
 public class TTFileMasterApplication extends Application {
     public static Context sAppContext;
@@ -21,6 +23,8 @@ public class TTFileMasterApplication extends Application {
         TESResources.getInstance().init(context);
         ImageCacheManager.init(context);
         BitmapSaveManager.setContext(context);
+        // Before any window opens: other apps start FunctionActivity directly (thirdcall).
+        FunctionActivity.setFuncWindowAdapter(new FunctionWindowProvider());
         // On the start-up thread, ahead of the tasks the main screen queues there.
         new StartupScheduler(context).submit(new StartupWarmupTask(this));
     }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.base.api.ContextInitializer;
-import com.tencent.mtt.browser.videohost.a;
+import com.tencent.mtt.browser.videohost.VideoPlayerManager;
 
 public class StartupTask implements ContextInitializer{
 
 	@Override
 	public void init(Context context) {
 		try{
-			if(a.b()){
+			if(VideoPlayerManager.hasInstance()){
 				// Each step, including the registry release, is skipped once an earlier one
 				// throws, and init itself never throws.
-				a.a(context.getApplicationContext()).d();
-				a.a(context.getApplicationContext()).h();
-				a.a(context.getApplicationContext()).c();
+				VideoPlayerManager.getInstance(context.getApplicationContext()).destroyLitePlayers();
+				VideoPlayerManager.getInstance(context.getApplicationContext()).onAppExit();
+				VideoPlayerManager.getInstance(context.getApplicationContext()).shutdown();
 			}
 			ComponentProvider.getModuleRegistry(context).clear();
 		}catch(Exception e){

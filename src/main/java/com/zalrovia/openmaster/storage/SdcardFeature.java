@@ -2,7 +2,7 @@ package com.zalrovia.openmaster.storage;
 
 import android.content.Context;
 
-import com.zalrovia.openmaster.TTFileMasterApplication;
+import com.tencent.common.resources.TESResources;
 import com.zalrovia.openmaster.root.session.Sessions;
 import com.zalrovia.openmaster.util.permission.SdcardPermission;
 
@@ -25,8 +25,9 @@ public final class SdcardFeature {
         return instance;
     }
 
+    /** The application context, as the app gave it to TESResources at start. */
     public static Context getContext() {
-        return TTFileMasterApplication.sAppContext;
+        return TESResources.getInstance().getResourceContext();
     }
 
     /** The root shell is on the device. */

@@ -142,7 +142,13 @@ public class EpisodeDialog extends Dialog
     EpisodeListBase localVideoEpisodeListBase = null;
     if (this.isLite)
     {
-      localVideoEpisodeListBase = (EpisodeListBase) new LinearLayout(paramContext);
+      localVideoEpisodeListBase = new EpisodeListBase(paramContext)
+      {
+        @Override
+        public void refreshHeader()
+        {
+        }
+      };
       localVideoEpisodeListBase.setBackgroundColor(2147418112);
     }
     else if (this.isLocal)

@@ -67,7 +67,7 @@ public class LocalVideoListAdapter extends EditableListAdapter implements Adapte
         // Same key as the open group, so the file joins it and the header is kept.
         if (TextUtils.equals(localFSFileInfo1.description, getVideoKey(localFSFileInfo2)))
           continue;
-        this.items.add(j, localFSFileInfo1);
+        this.items.add(this.items.size() - 1, localFSFileInfo1);
         localFSFileInfo1 = createEpisodeEntry(localFSFileInfo2);
         continue;
       }

@@ -27,6 +27,9 @@ public class FSFileInfo
   public String mimeType = null;
   public String sourceUrl = null;
   public String title = null;
+  /** Drawable id, as text, of a fixed icon (storage rows). */
+  public String iconResId = null;
+  public boolean selected = false;
 
   public FSFileInfo copy()
   {

@@ -16,7 +16,7 @@ public class FileReaderPage  extends FunctionPageBase {
         super.attachHost(context, window);
         // Created on attach, not in the constructor. Until attachHost runs, createContentView and
         // getContainer return null.
-        container = new FrameLayout(pageContext);
+        container = new FrameLayout(this.context);
     }
 
     /**

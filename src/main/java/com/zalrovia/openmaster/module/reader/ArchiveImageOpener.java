@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zalrovia.openmaster.base.ui.FilePageLauncher;
-import com.zalrovia.openmaster.module.reader.instance.ImageViewerActivity;
+import com.zalrovia.openmaster.reader.imageviewer.GalleryViewPagerActivity;
 import com.zalrovia.openmaster.reader.imageviewer.GalleryDataHolder;
 import com.tencent.mtt.browser.file.BaseFileInfoList;
 import com.tencent.mtt.browser.file.FSFileInfo;
@@ -24,7 +24,7 @@ public class ArchiveImageOpener extends BaseFileInfoList {
 	 * through the GalleryDataHolder singleton.
 	 */
 	public void openArchiveImages(Context context,IMttArchiver archiver) {
-		Intent intent = new Intent(context, ImageViewerActivity.class);
+		Intent intent = new Intent(context, GalleryViewPagerActivity.class);
 
 		Bundle bundle = new Bundle();
 		bundle.putInt("position", currentIndex);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.zalrovia.openmaster.base.ui.FilePageLauncher;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
-import com.zalrovia.openmaster.module.reader.instance.ImageViewerActivity;
+import com.zalrovia.openmaster.reader.imageviewer.GalleryViewPagerActivity;
 import com.zalrovia.openmaster.reader.imageviewer.GalleryDataHolder;
 import com.tencent.mtt.browser.file.BaseFileInfoList;
 import com.tencent.mtt.browser.file.FSFileInfo;
@@ -38,7 +38,7 @@ public class ImageOpener extends BaseFileInfoList {
 
 	public void openImage(Context context,FSFileInfo fileInfo) {
 		checkPageParam(filePageParam);
-		Intent intent = new Intent(context, ImageViewerActivity.class);
+		Intent intent = new Intent(context, GalleryViewPagerActivity.class);
 
 		Bundle bundle = new Bundle();
 		bundle.putInt("position", currentIndex);

@@ -22,9 +22,9 @@ final class ControlReceiver extends BroadcastReceiver
   {
     if ("OPENMASTER_STATUS_BAR_ACTION_PLAY_AND_PAUSE".equals(paramIntent.getAction()))
     {
-      if ((this.service.isBound) && (this.service.binder != null))
+      if ((this.service.isBound) && (this.service.stub != null))
       {
-        this.service.binder.notifyPlay();
+        this.service.stub.notifyPlay();
       }
       else if (this.service.playerManager != null)
       {
@@ -40,10 +40,10 @@ final class ControlReceiver extends BroadcastReceiver
       // registered again.
       this.service.unregisterReceiver(this.service.statusReceiver);
       this.service.statusReceiver = null;
-      if ((this.service.isBound) && (this.service.binder != null))
+      if ((this.service.isBound) && (this.service.stub != null))
       {
         // The client pauses playback itself on this path, so stopPlayer is not called.
-        this.service.binder.notifyPause();
+        this.service.stub.notifyPause();
         if (this.service.playerManager != null)
         {
           this.service.playerManager.reset();
@@ -70,9 +70,9 @@ final class ControlReceiver extends BroadcastReceiver
     }
     else if ("OPENMASTER_STATUS_BAR_ACTION_NEXT".equals(paramIntent.getAction()))
     {
-      if ((this.service.isBound) && (this.service.binder != null))
+      if ((this.service.isBound) && (this.service.stub != null))
       {
-        this.service.binder.notifyNext();
+        this.service.stub.notifyNext();
       }
       else if (this.service.playerManager != null)
       {

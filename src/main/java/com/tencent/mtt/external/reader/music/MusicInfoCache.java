@@ -110,13 +110,13 @@ public class MusicInfoCache
       return (MusicInfo)this.cache.get(paramString);
     MusicInfo localMusicInfo = new MusicInfo();
     ID3Reader localID3Reader = new ID3Reader(paramString);
-    localID3Reader.parse();
-    localMusicInfo.title = localID3Reader.getTextFrame("TIT2", "UTF-8");
-    localMusicInfo.album = localID3Reader.getTextFrame("TALB", "UTF-8");
-    localMusicInfo.artist = localID3Reader.getTextFrame("TPE1", "UTF-8");
+    localID3Reader.read();
+    localMusicInfo.title = localID3Reader.getFrameText("TIT2", "UTF-8");
+    localMusicInfo.album = localID3Reader.getFrameText("TALB", "UTF-8");
+    localMusicInfo.artist = localID3Reader.getFrameText("TPE1", "UTF-8");
     // recyclable is true only for bitmaps decoded here, so clearCache never recycles the shared
     // default album art.
-    localMusicInfo.recyclable = decodeCover(localID3Reader.getCoverData(), localMusicInfo);
+    localMusicInfo.recyclable = decodeCover(localID3Reader.getPictureData(), localMusicInfo);
     if (TextUtils.isEmpty(localMusicInfo.title))
     {
       if (!TextUtils.isEmpty(paramString))

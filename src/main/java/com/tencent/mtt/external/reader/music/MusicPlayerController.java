@@ -559,7 +559,7 @@ public class MusicPlayerController implements AppBroadcastObserver ,PlayerListen
         updateProgressUi();
         view.showNormal();
         view.setTitleText(player.getTitle());
-        view.setArtistAlbum(player.getAlbum(), player.getArtist());
+        view.setArtistAlbum(player.getArtist(), player.getAlbum());
 
         byte[] cover = player.getCoverBytes();
         view.setCoverBytes(cover);
@@ -699,6 +699,16 @@ public class MusicPlayerController implements AppBroadcastObserver ,PlayerListen
             // opened, or to the old one if opening returned early.
             reloadCurrent();
             player.downloadMusic();
+        }
+    }
+
+    @Override
+    public void onReloadMusic()
+    {
+        if (player != null)
+        {
+            reloadCurrent();
+            player.loadMusic();
         }
     }
     

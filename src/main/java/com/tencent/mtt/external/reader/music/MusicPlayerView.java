@@ -476,7 +476,7 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
             titleView.setText(defaultTitle);
         }
         else {
-            titleView.setText("music_play_unknown_song");
+            titleView.setText(TESResources.getString("music_play_unknown_song"));
         }
     }
 
@@ -664,7 +664,7 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
     {
         currentSize = (int) (progress * totalSize / 100.0);
         String st = StringUtils.getSizeString(currentSize);
-        String tt = StringUtils.getSizeString(totalSize);
+        String tt = StringUtils.getSizeString((long) totalSize);
         singerView.setText(st + "/" + tt);
         this.progress = progress;
         setDownloadProgress(this.progress);
@@ -746,7 +746,7 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
     {
         totalSize = size;
         String st = StringUtils.getSizeString(currentSize);
-        String tt = StringUtils.getSizeString(totalSize);
+        String tt = StringUtils.getSizeString((long) totalSize);
         singerView.setText(st + "/" + tt);
 
         coverView.setPadding(coverPadding, coverPadding, coverPadding, coverPadding);

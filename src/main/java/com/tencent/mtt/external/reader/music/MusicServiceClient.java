@@ -82,8 +82,8 @@ public class MusicServiceClient extends MusicNotificationEventStub
     String str3 = this.controller.getArtist();
     Bundle localBundle = new Bundle();
     localBundle.putString("MusicTitle", str2);
-    localBundle.putString("MusicAuthor", str1);
-    localBundle.putString("AlbumName", str3);
+    localBundle.putString("MusicAuthor", str3);
+    localBundle.putString("AlbumName", str1);
     localBundle.putByteArray("AlbumCover", this.controller.getAlbumArt());
     return localBundle;
   }

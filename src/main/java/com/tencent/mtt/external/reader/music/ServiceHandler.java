@@ -36,16 +36,16 @@ class ServiceHandler extends Handler
       this.service.showPlayButton();
       return;
     case 10018:
-      if (this.service.notification != null);
-      this.service.loadCurrentMusic();
+      if (this.service.notification != null)
+        this.service.loadCurrentMusic();
       return;
     case 10015:
-      if (this.service.notification != null);
-      this.service.refreshFromBundle((Bundle)paramMessage.obj);
+      if (this.service.notification != null)
+        this.service.refreshFromBundle((Bundle)paramMessage.obj);
       return;
     case 10016:
     }
-    if (this.service.notification != null);
-    this.service.updateFromBundle((Bundle)paramMessage.obj);
+    if (this.service.notification != null)
+      this.service.updateFromBundle((Bundle)paramMessage.obj);
   }
 }

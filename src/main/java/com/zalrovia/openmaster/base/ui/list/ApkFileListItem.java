@@ -104,7 +104,8 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 
 	private String getApkInstallStatusWords()
 	{
-		return ApkUtils.getStatusText(fileInfo.installState);
+		FSFileInfo fileInfo = (FSFileInfo) data;
+		return ApkUtils.getStatusText(fileInfo.description);
 	}
 
 	/**
@@ -114,6 +115,7 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 	 */
 	private String getReadRecord()
 	{
+		FSFileInfo fileInfo = (FSFileInfo) data;
 		String lastReadTime = null;
 		if (null != fileInfo.extras && fileInfo.extras instanceof Bundle)
 		{
@@ -140,6 +142,7 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 	 */
 	protected String getLineText(byte dataKey)
 	{
+		FSFileInfo fileInfo = (FSFileInfo) data;
 		String lineText = null;
 		switch (dataKey)
 		{
@@ -150,7 +153,7 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 			}
 			case 2:
 			{
-				lineText = DateUtils.formatDate(new Date(fileInfo.modifiedDate), "yyyy-MM-dd");
+				lineText = DateUtils.formatDate(new Date(fileInfo.lastModified), "yyyy-MM-dd");
 				break;
 			}
 			case 3:
@@ -161,23 +164,23 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 			case 4:
 			{
 				// -1 means not counted yet and is shown as 0.
-				lineText = (fileInfo.subFileCount == -1 ? 0 : fileInfo.subFileCount)
+				lineText = (fileInfo.fileType == -1 ? 0 : fileInfo.fileType)
 					+ MttResources.getString(R.string.file_album_subfile_unit);
 				break;
 			}
 			case 5:
 			{
-				lineText = fileInfo.detailText;
+				lineText = fileInfo.title;
 				break;
 			}
 			case 6:
 			{
-				lineText = fileInfo.installState;
+				lineText = fileInfo.description;
 				break;
 			}
 			case 7:
 			{
-				lineText = (fileInfo.versionName == null) ? "" : "V" + fileInfo.versionName;
+				lineText = (fileInfo.mimeType == null) ? "" : "V" + fileInfo.mimeType;
 				break;
 			}
 			case 8:
@@ -193,13 +196,13 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 
 			case 10:
 			{
-				lineText = MttResources.getString(R.string.file_movie_subfile_prefix) + fileInfo.subFileCount
+				lineText = MttResources.getString(R.string.file_movie_subfile_prefix) + fileInfo.fileType
 					+ MttResources.getString(R.string.file_movie_subfile_unit);
 				break;
 			}
 			case 11:
 			{
-				indicatorView.setVisibility(VISIBLE);
+				episodeButton.setVisibility(VISIBLE);
 				break;
 			}
 			case 12:
@@ -209,12 +212,12 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 			}
 			case 13:
 			{
-				lineText = fileInfo.packageName;
+				lineText = fileInfo.sourceUrl;
 				break;
 			}
 			case 14:
 			{
-				lineText = (fileInfo.subFileCount != -1 ? fileInfo.subFileCount : 0)
+				lineText = (fileInfo.fileType != -1 ? fileInfo.fileType : 0)
 						+ " "
 						+ MttResources.getString(R.string.file_count_uint);
 				break;
@@ -223,50 +226,50 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 			{
 				// Until the scanner is ready this returns null and registers the row. onFinished
 				// then calls updateViews again.
-				if (!ComponentProvider.getAppFolderScanner(context).isReady())
+				if (!ComponentProvider.getAppFolderScanner(context).isLoaded())
 				{
-					ComponentProvider.getAppFolderScanner(context).addCallback(this);
+					ComponentProvider.getAppFolderScanner(context).addChangeListener(this);
 					lineText = null;
 				}
 				else
 				{
-					if (fileInfo.isDir)
+					if (fileInfo.isDirectory)
 					{
-						lineText = ComponentProvider.getAppFolderScanner(context).getFolderSizeText(fileInfo.filePath);
+						lineText = ComponentProvider.getAppFolderScanner(context).getFolderTitle(fileInfo.filePath);
 					}
 					else
 					{
-						lineText = ComponentProvider.getAppFolderScanner(context).getFileSizeText(fileInfo.filePath);	
+						lineText = ComponentProvider.getAppFolderScanner(context).getAppName(fileInfo.filePath);	
 					}
 				}				
 				break;
 			}
 			case 16:
 			{
-				indicatorView.setVisibility(GONE);				
+				episodeButton.setVisibility(GONE);				
 				break;
 			}
 			case 17:
 			{
 				Drawable icon = null;
-				if (!TextUtils.isEmpty(fileInfo.packageName))
+				if (!TextUtils.isEmpty(fileInfo.sourceUrl))
 				{					
-					icon = ComponentProvider.getAppFolderScanner(getContext()).getIconDrawable(fileInfo.packageName);					
+					icon = ComponentProvider.getAppFolderScanner(getContext()).getCachedIcon(fileInfo.sourceUrl);					
 				}
 				if (icon != null)
 				{
-					extraIconView.setImageDrawable(icon);
-					extraIconView.setVisibility(VISIBLE);
+					newIndicatorView.setImageDrawable(icon);
+					newIndicatorView.setVisibility(VISIBLE);
 				}
 				else
 				{
-					extraIconView.setVisibility(GONE);	
+					newIndicatorView.setVisibility(GONE);	
 				}
 				break;
 			}
 			case 18:
 			{
-				extraIconView.setVisibility(GONE);	
+				newIndicatorView.setVisibility(GONE);	
 				break;
 			}
 		}
@@ -313,13 +316,13 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 	 */
 	public void applyFileInfo(FSFileInfo fileInfo, ThumbnailLoader loader)
 	{		
-		loader.loadThumbnail(iconView, fileInfo, thumbWidth, thumbHeight);
+		loader.loadThumbnail(iconView, fileInfo, iconWidth, iconHeight);
 	}
 
 	@Override
 	protected void fillContent(BaseLinearLayout infoContainer)
 	{
-		// The apk line is inserted at index 1 of infoContainer, so super must add its views first.
+		// The apk line is inserted at index 1 of middleContainer, so super must add its views first.
 		super.fillContent(infoContainer);	
 		createApkLineView();
 		
@@ -330,19 +333,19 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 	}
 	
 	/**
-	 * Example: screen 1080, item padding 30, paddingLeft + paddingRight + thumbWidth 200, checkbox
-	 * 60 + 2 × 10, rightPadding 20 gives 1080 − 30 − 200 − 80 − 20 = 750.
+	 * Example: screen 1080, item padding 30, leftSpaceWidth + iconMarginRight + iconWidth 200, checkbox
+	 * 60 + 2 × 10, middleContainerPaddingRight 20 gives 1080 − 30 − 200 − 80 − 20 = 750.
 	 */
 	private void updateTextWidth(){
 		int w = ScreenUtils.getScreenWidth(context);
-		int tw = paddingLeft + paddingRight + thumbWidth;
+		int tw = leftSpaceWidth + iconMarginRight + iconWidth;
 		int tw2 = MttResources.getDimensionPixelSize(R.dimen.file_list_item_checkbox_size)
 				+ checkboxMargin * 2;
 
 		textMaxWidth = w
 				- MttResources
 						.getDimensionPixelSize(R.dimen.file_list_view_item_padding_left) - tw
-				- tw2 - rightPadding;
+				- tw2 - middleContainerPaddingRight;
 		widthDirty = false;
 	}
 
@@ -381,11 +384,11 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 		apkInfoView.setGravity(Gravity.CENTER_VERTICAL);
 		apkInfoView.setEllipsize(TextUtils.TruncateAt.END);
 		apkInfoView.setTextColor(subtitleColor);
-		apkInfoView.setTextSize(subtitleSize);
+		apkInfoView.setTextSize(subtitleTextSize);
 		apkInfoView.setIncludeFontPadding(false);
 		apkLine.addView(apkInfoView);
 		
-		infoContainer.addView(apkLine, 1);
+		middleContainer.addView(apkLine, 1);
 		
 		this.apkLineContainer = apkLine;
 		// Stays hidden until setApkLineDataKeys receives non-null keys.
@@ -395,6 +398,7 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 
 	public void updateViews()
 	{
+		FSFileInfo fileInfo = (FSFileInfo) data;
 		if (titleView != null)
 		{
 			String titleTxt = getLineText(firstLineKey);
@@ -407,21 +411,21 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 		
 		if (secondLineKeys != null)
 		{
-			if(secondLineView != null)
+			if(subtitleView != null)
 			{
-				secondLineView.setVisibility(VISIBLE);				
+				subtitleView.setVisibility(VISIBLE);				
 				String titleTxt = getJoinedLineText(secondLineKeys);
 				if (!TextUtils.isEmpty(titleTxt))
 				{
-					secondLineView.setText(titleTxt);
+					subtitleView.setText(titleTxt);
 				}				
 			}
 		}
 		else
 		{
-			if(secondLineView != null)
+			if(subtitleView != null)
 			{
-				secondLineView.setVisibility(GONE);
+				subtitleView.setVisibility(GONE);
 			}
 		}
 		
@@ -439,9 +443,9 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 			
 			String installTxt;			
 			// When fileInfo has no install state, the scanner supplies it by file path.
-			if (fileInfo != null && fileInfo.installState == null)
+			if (fileInfo != null && fileInfo.description == null)
 			{				
-				installTxt = ApkUtils.getStatusText(ComponentProvider.getAppFolderScanner(context).getInstallState(fileInfo.filePath));
+				installTxt = ApkUtils.getStatusText(ComponentProvider.getAppFolderScanner(context).getApkVersion(fileInfo.filePath));
 			}
 			else
 			{
@@ -487,7 +491,7 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 		{
 			mode = 1;
 		}
-		else if(TextMeasurer.measureTextWidth(this.textPaint, titleView.getText().toString()) > textMaxWidth)
+		else if(TextMeasurer.measureTextWidth(mainTextSize, titleView.getText().toString()) > textMaxWidth)
 		{
 			mode = 2;
 		}
@@ -527,10 +531,11 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 	ApkInfoLoadTask iconLoadTask = null;
 	public void loadIconIfNeeded()
 	{
+		FSFileInfo fileInfo = (FSFileInfo) data;
 		
 		// Runs only when enabled and the install state, package name or version name is missing. A
 		// running task is cancelled first, so each row has at most one in flight.
-		if(iconLoadEnabled && fileInfo != null && (fileInfo.installState==null||TextUtils.isEmpty(fileInfo.packageName)||TextUtils.isEmpty(fileInfo.versionName)))
+		if(iconLoadEnabled && fileInfo != null && (fileInfo.description==null||TextUtils.isEmpty(fileInfo.sourceUrl)||TextUtils.isEmpty(fileInfo.mimeType)))
 		{					
 			
 			if(iconLoadTask != null)
@@ -545,9 +550,10 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 
 	public void calculateFolderSize()
 	{
+		FSFileInfo fileInfo = (FSFileInfo) data;
 		// Counts only directories still at -1 with a non-empty path, excluding the recent
 		// documents entry.
-		if (fileInfo != null && fileInfo.subFileCount == -1 && !TextUtils.isEmpty(fileInfo.filePath) && fileInfo.isDir && !StringUtils.isStringEqual(RecentFileEntries.recentDocTitle, fileInfo.filePath))
+		if (fileInfo != null && fileInfo.fileType == -1 && !TextUtils.isEmpty(fileInfo.filePath) && fileInfo.isDirectory && !StringUtils.isStringEqual(RecentFileEntries.recentDocTitle, fileInfo.filePath))
 		{
 			File dir = new File(fileInfo.filePath);				
 			BitmapSaveManager.getInstance().enqueue(new FileSizeLoadTask(this, dir));

@@ -34,7 +34,7 @@ class ApkInfoLoadTask implements Task2 {
 
         // The version comparison result is cached under the file path, keyed the same way as the
         // item's data.
-        ComponentProvider.getAppFolderScanner(owner.context).putApkStatus(((FSFileInfo)owner.data).filePath, ((FSFileInfo)owner.data).description);
+        ComponentProvider.getAppFolderScanner(owner.context).putApkVersion(((FSFileInfo)owner.data).filePath, ((FSFileInfo)owner.data).description);
         LogUtils.d("apk-filter", "ApkInfoLoadTask: status[" + ((FSFileInfo)owner.data).fileName + " : " + ((FSFileInfo)owner.data).description + "]");
         // The status string travels as msg.obj, so the handler can forward it to the status
         // listener after redrawing.

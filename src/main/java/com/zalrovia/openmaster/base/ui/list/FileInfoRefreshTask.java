@@ -27,7 +27,7 @@ class FileInfoRefreshTask implements Runnable {
 		Iterator iterator = results.iterator();
 		while (iterator.hasNext()) {
 			FSFileInfo fileInfo = (FSFileInfo) iterator.next();
-			fileInfo.newState = ComponentProvider.getFileCategoryProvider(this.owner.context).getFileFlag(fileInfo, this.owner.pageParam.fileType);
+			fileInfo.category = ComponentProvider.getFileCategoryProvider(this.owner.context).getFileFlag(fileInfo, this.owner.pageParam.fileType);
 		}
 		this.owner.messageHandler.removeMessages(5);
 		this.owner.messageHandler.obtainMessage(5, results).sendToTarget();

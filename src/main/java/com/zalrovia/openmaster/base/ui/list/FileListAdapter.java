@@ -336,7 +336,7 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 	}
 
 	@Override
-	public void onFinished()
+	public void onReloaded()
 	{
 	}
 
@@ -349,7 +349,7 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 	{
 		if (empty)
 		{
-			setPageStatus((byte) 4);
+			setEditState((byte) 4);
 		}
 	}
 
@@ -454,6 +454,14 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 			removed = true;
 		}
 		return removed;
+	}
+
+	/**
+	 * The next notifyDataSetChanged scrolls back to pageParam.limit.
+	 */
+	protected void resetPosition()
+	{
+		needSelection = true;
 	}
 
 	public void setSelectionPosition(int pos)

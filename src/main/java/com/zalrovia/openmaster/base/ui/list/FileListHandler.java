@@ -22,7 +22,7 @@ class FileListHandler extends Handler {
 		case 0:
 			owner.updateViews();
 			if (msg.obj != null && owner.apkStatusListener != null) {
-				owner.apkStatusListener.onApkStatusLoaded((String) msg.obj);
+				owner.apkStatusListener.onFilterChanged((String) msg.obj);
 			}
 			break;
 		default:

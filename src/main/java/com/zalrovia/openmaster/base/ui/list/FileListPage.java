@@ -100,18 +100,18 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
     }
 	
 	/**
-	 * Builds a directory entry for a storage root. rootOnly pages get fixed text and skip the
+	 * Builds a directory entry for a storage root. needPassword (root-only) pages get fixed text and skip the
 	 * space query. Other pages show the available space, two spaces, then the total space.
 	 */
 	private FSFileInfo buildStorageInfo(FilePageParam param) {
 		FSFileInfo fsFileInfo = new FSFileInfo();
-		fsFileInfo.displayName = param.title;
-        fsFileInfo.isDir = true;
-        fsFileInfo.pageParam = param;
+		fsFileInfo.title = param.title;
+        fsFileInfo.isDirectory = true;
+        fsFileInfo.extras = param;
         //List item 上显示可用空间/总空间
         StorageSpace space = getStorageStats(param);
         StringBuilder sb = new StringBuilder();
-        if (param.rootOnly) {
+        if (param.needPassword) {
             fsFileInfo.description = MttResources.getString(R.string.file_root_only);
         } else {
         	fsFileInfo.description = sb.append(MttResources.getString(R.string.save_detail_storage_available) + ":")
@@ -123,12 +123,12 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	}
 	
 	/**
-	 * For rootOnly pages this returns an empty StorageSpace without touching the path.
+	 * For needPassword (root-only) pages this returns an empty StorageSpace without touching the path.
 	 */
 	private StorageSpace getStorageStats(final FilePageParam param) {
         StorageSpace space = new StorageSpace();
-        if (!param.rootOnly) {
-            space = StoragePathManager.getPathSpace(param.folderPath, this.context);
+        if (!param.needPassword) {
+            space = StoragePathManager.getPathSpace(param.sourcePath, this.context);
         }
         return space;
     }
@@ -143,11 +143,11 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
         if (storageState.hasPrimary) {
         	String title = StoragePathManager.getTitle(storageState.primaryPath, this.context);
             String primaryPath = storageState.primaryPath;
-            FilePageParam pageParam = FilePageParams.pageForPath(title, primaryPath, true);
+            FilePageParam pageParam = FilePageParams.folderPage(title, primaryPath, true);
             FSFileInfo fsFileInfo1 = buildStorageInfo(pageParam);
             // The resource id is stored as a decimal string, and getView reads it back with
             // Integer.parseInt, so it must stay numeric.
-            fsFileInfo1.iconResId = String.valueOf(R.drawable.sdcard_icon_sdcard);
+            fsFileInfo1.fileExt = String.valueOf(R.drawable.sdcard_icon_sdcard);
             this.items.add(fsFileInfo1);
         }
         // externalPaths must not be null. An empty list adds no rows.
@@ -155,16 +155,16 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
         for (Iterator iterator = externalPaths.iterator(); iterator.hasNext();) {
             String ePath = (String) iterator.next();
             String title = StoragePathManager.getTitle(ePath, this.context);
-            FilePageParam pageParam = FilePageParams.pageForPath(title, ePath, true);
+            FilePageParam pageParam = FilePageParams.folderPage(title, ePath, true);
             FSFileInfo fsFileInfo1 = buildStorageInfo(pageParam);
-            fsFileInfo1.iconResId = String.valueOf(R.drawable.sdcard_icon_sdcard);
+            fsFileInfo1.fileExt = String.valueOf(R.drawable.sdcard_icon_sdcard);
             this.items.add(fsFileInfo1);
         }
         if (SdcardFeature.isAvailable()) {
             String title = MttResources.getString(R.string.file_systemfile);
-            FilePageParam pageParam = FilePageParams.titledFilePage(title, "/", true);
+            FilePageParam pageParam = FilePageParams.secretEntryPage(title, "/", true);
             FSFileInfo fsFileInfo1 = buildStorageInfo(pageParam);
-            fsFileInfo1.iconResId = String.valueOf(R.drawable.sdcard_icon_system);
+            fsFileInfo1.fileExt = String.valueOf(R.drawable.sdcard_icon_system);
             this.items.add(fsFileInfo1);
         }
     }
@@ -252,7 +252,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 		if(pageParam.sourceType == (byte)5) {
 			loadStorageRoots();
 			notifyDataSetChanged();
-		}else if(refreshItems(loadFileList())) {
+		}else if(updateIfChanged(loadFileList())) {
 			notifyDataSetChanged();
 		}
 	}
@@ -306,7 +306,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	        byte firstLineDataKey = (byte) 1;
 	        view.setFirstLineDataKey(firstLineDataKey);
 	        view.iconLoadEnabled = false;
-	        if (data.isDir) {// 目录
+	        if (data.isDirectory) {// 目录
 	            // Chinese locales get a third key, 15, on the second line.
 	            if (StringUtils.isChineseLanuage()) {
 	                view.setSecondLineDataKeys((byte) 14, (byte) 2, (byte) 15);
@@ -397,7 +397,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 			if (this.pageParam.sourceType == 1) {
 				FileListUtils.sortBySortType(this.items, sortField, sortDescending);
 			} else {
-				FileListUtils.sortByDirectoryOrder(this.items, this.pageParam.sortAscending);
+				FileListUtils.sortByDirectoryOrder(this.items, this.pageParam.showHidden);
 			}
 			
 			if (pageParam.fileType == (byte) 5) {
@@ -486,7 +486,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
                     Iterator iterator = selectedItems.iterator();
                     while (iterator.hasNext()) {
                         FSFileInfo fileInfo = (FSFileInfo) iterator.next();
-                        if (fileInfo.isDir) {
+                        if (fileInfo.isDirectory) {
                         	toolbar.setToolButtonBarState(false);
                             break;
                         }
@@ -525,13 +525,13 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
     public void clearNewMarker(FSFileInfo item) {
         // Directories clear the marker only in memory. Files also clear the mark stored by the
         // category provider. The view refreshes only when the state actually changed.
-        if (item.isDir && item.newState == 1) {
-        	item.newState = 0;
+        if (item.isDirectory && item.category == 1) {
+        	item.category = 0;
             this.notifyDataSetChanged();
         } else {
-        	if (item.newState == 1) {
+        	if (item.category == 1) {
                 ComponentProvider.getFileCategoryProvider(this.context).setFlagByPath(item.filePath, false);
-                item.newState = 0;
+                item.category = 0;
                 this.notifyDataSetChanged();
             }
         }
@@ -570,7 +570,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
     }
 
     @Override
-    public boolean reload() {
+    public boolean isEditState() {
         boolean result = true;
         // Clears any selection to restore, so the reload does not reselect old rows.
         this.selectedIndexes = null;
@@ -586,7 +586,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             ArrayList fileList = loadFileList();
             if (fileList != null && fileList.size() > 0) {
                 if (!this.items.isEmpty()) {
-                    result = refreshItems(fileList);
+                    result = updateIfChanged(fileList);
                 } else {
                     // An empty page takes the same message-4 path as onItemsChanged instead of
                     // refreshItems.
@@ -608,7 +608,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             Iterator iterator = this.items.iterator();
             while (iterator.hasNext()) {
                 FSFileInfo item = (FSFileInfo) iterator.next();
-                if (item.isDir) {
+                if (item.isDirectory) {
                 	toolbar.setToolButtonBarState(false);
                     break;
                 }
@@ -736,9 +736,9 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 		}else if (pageParam.sourceType == 3) {
             files = ComponentProvider.getFileCategoryProvider(this.context).getRecentFiles();
         }else {
-        	params.putString("folderPath", pageParam.folderPath);
+        	params.putString("folderPath", pageParam.sourcePath);
         	//排序类型
-        	params.putByte("sortType", pageParam.sortAscending ? (byte) 0 : (byte) 1);
+        	params.putByte("sortType", pageParam.showHidden ? (byte) 0 : (byte) 1);
         	params.putBoolean("recurse", false);
         	params.putBoolean("includeSubFolder", true);
             loadRequestId = FileSystemProxy.getInstance().listFileAsync((byte) 1, this, params);
@@ -796,7 +796,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	
 	/**
 	 * Views are recycled, so each branch sets every attribute it uses. Storage-root rows show an
-	 * arrow, no checkbox, and an icon parsed from iconResId.
+	 * arrow, no checkbox, and an icon parsed from fileExt (the icon resource id as a decimal string).
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup paramViewGroup) {
@@ -818,12 +818,12 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             itemView.setSecondLineDataKeys((byte) 6);
             itemView.setApkLineDataKeys(null);
             this.scrollListener.cancel(itemView.iconView);
-            itemView.setIconDrawable(MttResources.getDrawable(Integer.parseInt(data.iconResId)));
+            itemView.setIconDrawable(MttResources.getDrawable(Integer.parseInt(data.fileExt)));
             itemView.updateViews();
         } else {
         	itemView.setHasArrow(false);
         	itemView.setHasCheckBox(!checkDisabled);
-            itemView.setNewIndicator((pageParam.showNewMarker && data.newState == 1) ? true : false);
+            itemView.setNewIndicator((pageParam.isRecursive && data.category == 1) ? true : false);
             boolean isSelected = isSelected(position);
             itemView.setItemChecked(isSelected);
             this.bindMusicState(itemView, data);
@@ -831,7 +831,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             itemView.loadIconIfNeeded();
             itemView.calculateFolderSize();
             if (pageParam.sourceType == 4) {
-                if (!data.isDir) {
+                if (!data.isDirectory) {
                 	Drawable iconDrawable = FileIconProvider.getIconDrawable(data.fileName);
                     itemView.setIconDrawable(iconDrawable);
                 } else {
@@ -870,7 +870,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
         } else {
             // The marker is cleared before opening so that the list shows the change on return.
             clearNewMarker((FSFileInfo) this.items.get(itemIndex));
-            reader.open(this.items, itemIndex, this.pageParam);
+            reader.openFileAt(this.items, itemIndex, this.pageParam);
         }
 	}
 	

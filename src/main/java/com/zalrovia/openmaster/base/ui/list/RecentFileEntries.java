@@ -25,7 +25,7 @@ public class RecentFileEntries {
         fdir.fileName = recentDocTitle;
         fdir.filePath = recentDocTitle;
         fdir.isDirectory = true;
-        fdir.hidden = false;
+        fdir.isHidden = false;
         
         ArrayList<FSFileInfo> recentList = ComponentProvider.getFileCategoryProvider(context).getRecentFiles();
         if(recentList != null && recentList.size() > 0){
@@ -34,18 +34,18 @@ public class RecentFileEntries {
             	// The first recent file's path is kept in fileExt, and the modified time becomes
             	// the smallest long value.
             	fdir.fileExt = info.filePath;
-                fdir.lastModifiedTime = Long.MIN_VALUE;
+                fdir.lastModified = Long.MIN_VALUE;
             }
         }
         // Opening this entry goes to the recent-documents page rather than a folder path.
-        fdir.entryInfo = FilePageParams.recentDocPage();
+        fdir.extras = FilePageParams.recentDocPage();
         fileList.add(0, fdir);
         
         FSFileInfo separator = new FSFileInfo();
         // Marker entry: the same string is used as both name and path.
         separator.fileName = "__.separator";
         separator.filePath = "__.separator";
-        separator.hidden = true;
+        separator.isHidden = true;
         
         fileList.add(1, separator);
 	}

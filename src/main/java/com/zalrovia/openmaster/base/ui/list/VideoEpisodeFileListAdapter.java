@@ -19,7 +19,7 @@ public class VideoEpisodeFileListAdapter extends ApkFileListItem {
         super.onBindContent();
         
         itemHeight = MttResources.getDimensionPixelSize(R.dimen.video_episode_file_list_item_height);
-        GROUP_TITLE_TEXT_SIZE = MttResources
+        mainTextMarginBottom = MttResources
                 .getDimensionPixelSize(R.dimen.video_episode_file_list_item_main_text_margin_bottom_apk_style);
     }
 }

@@ -18,6 +18,7 @@ import com.tencent.mtt.browser.file.sort.SizeComparator;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.TreeSet;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -46,6 +47,8 @@ public class FileSearchTask implements Runnable {
     private Object lock = null;
     private boolean running = false;
     private boolean cancelled = false;
+    /** Result count of the last partial list posted for the running search. */
+    private int publishedCount = 0;
     
     public FileSearchTask(Context ctx, Handler handler) {
         context = ctx;
@@ -73,10 +76,11 @@ public class FileSearchTask implements Runnable {
                 Message m = handler.obtainMessage(3, infos);
                 m.sendToTarget();
             } else {
-                // Called once per cursor row, so while the size stays at a multiple of 99 (0
-                // included) the same snapshot is posted again on every row. A copy is posted, so
-                // the receiver's list does not grow with the TreeSet.
-                if(results != null && (results.size() % 99) == 0){
+                // Called once per cursor row; a partial list goes out each time the count reaches
+                // a new multiple of 99. A copy is posted, so the receiver's list does not grow
+                // with the TreeSet.
+                if(results != null && (results.size() % 99) == 0 && results.size() > publishedCount){
+                    publishedCount = results.size();
                     infos.addAll(results);
                     handler.removeMessages(2);
                     Message m = handler.obtainMessage(2, infos);
@@ -114,7 +118,18 @@ public class FileSearchTask implements Runnable {
         }
         
         matchedPaths.clear();
-        TreeSet results = new TreeSet(new SizeComparator());
+        publishedCount = 0;
+        // Newest first; files modified at the same time are told apart by path, so none is
+        // dropped from the set.
+        final SizeComparator byTime = new SizeComparator();
+        TreeSet results = new TreeSet(new Comparator() {
+            @Override
+            public int compare(Object o1, Object o2) {
+                int ret = byTime.compare(o1, o2);
+                return ret != 0 ? ret : String.valueOf(((FSFileInfo) o1).filePath)
+                        .compareTo(String.valueOf(((FSFileInfo) o2).filePath));
+            }
+        });
         ArrayList<Cursor> resultSet = queryCursors(cond);
         if(resultSet != null){
             for (Cursor cursor : resultSet) {
@@ -228,7 +243,7 @@ public class FileSearchTask implements Runnable {
                 resultSet = ComponentProvider.getFavoriteManager(context).queryCursors(selection);
             } else if(cond.fileType == 11) {
                 String selection = "file_path" + " LIKE " + "'%" + keyword + "%'";
-                resultSet = ComponentProvider.getModuleLoader(context).query(selection);
+                resultSet = ComponentProvider.getModuleLoader(context).getRecordCursors(selection);
             } else {
                 String selection = ("FILE_PATH" + " LIKE "
                                    + "'%" + keyword + "%'");

@@ -189,7 +189,6 @@ public class SearchPage extends EditablePageBase implements SearchCallback {
         updateTips(finished, success, count);
     }
 
-    @Override
     public void dismissInput() {
         hideKeyboard();
     }

@@ -1,6 +1,5 @@
 package com.zalrovia.openmaster.reader.imageviewer.core;
 
-import android.support.v4.view.ViewCompat;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -23,6 +22,6 @@ class FlingAnimation extends Animation {
         float deltaX = this.imageView.flingScroller.getCurrentX() - this.imageView.transX;
         float deltaY = this.imageView.flingScroller.getCurrentY() - this.imageView.transY;
         this.imageView.displayMatrix.postTranslate(deltaX, deltaY);
-        ViewCompat.postInvalidateOnAnimation(this.imageView);
+        this.imageView.postInvalidateOnAnimation();
     }
 }

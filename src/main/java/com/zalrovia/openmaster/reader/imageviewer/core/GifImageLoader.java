@@ -50,7 +50,7 @@ public class GifImageLoader implements GifDrawable.OnGifCallback {
     public void getCurrentFrame(Bitmap resultBitmap) {
         if (resultBitmap != null && !resultBitmap.isRecycled() && imageView != null) {
             // callback is used without a null check, and it is told before the frame is set.
-            callback.onImageLoaded();
+            callback.hideLoading();
             imageView.setImageDrawable(new BitmapDrawable(imageView.getContext().getResources(), resultBitmap));
         }
     }

@@ -1,6 +1,5 @@
 package com.zalrovia.openmaster.reader.imageviewer.core;
 
-import android.support.v4.view.ViewCompat;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.animation.Animation;
@@ -38,7 +37,7 @@ class TouchImageGestureListener extends SimpleGestureListener {
         this.imageView.displayMatrix.postTranslate(horizontalOverscroll, verticalOverscroll);
         // A user drag stops a fling that is still running.
         this.imageView.clearAnimation();
-        ViewCompat.postInvalidateOnAnimation(this.imageView);
+        this.imageView.postInvalidateOnAnimation();
         return true;
     }
 
@@ -117,7 +116,7 @@ class TouchImageGestureListener extends SimpleGestureListener {
         this.imageView.lastTouchX = newFocusX;
         this.imageView.lastTouchY = newFocusY;
         this.imageView.clearAnimation();
-        ViewCompat.postInvalidateOnAnimation(this.imageView);
+        this.imageView.postInvalidateOnAnimation();
         return true;
     }
 

@@ -1,6 +1,5 @@
 package com.zalrovia.openmaster.reader.imageviewer.core;
 
-import android.support.v4.view.ViewCompat;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -106,6 +105,6 @@ class ZoomAnimation extends Animation {
         } else {
             applyZoom(interpolatedTime);
         }
-        ViewCompat.postInvalidateOnAnimation(this.imageView);
+        this.imageView.postInvalidateOnAnimation();
     }
 }

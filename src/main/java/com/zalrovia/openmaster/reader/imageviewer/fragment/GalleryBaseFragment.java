@@ -193,14 +193,14 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
 
     @Override
     public void onPause() {
-        this.imageView.startGif();
+        this.imageView.stopGif();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.imageView.stopGif();
+        this.imageView.startGif();
     }
 
     @Override

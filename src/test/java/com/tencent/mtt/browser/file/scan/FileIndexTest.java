@@ -15,7 +15,6 @@ import com.tencent.common.resources.TESResources;
 import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileManager;
-import com.zalrovia.openmaster.TTFileMasterApplication;
 import com.zalrovia.openmaster.data.PublicSettings;
 import com.zalrovia.openmaster.login.FileFilterConfig;
 import com.zalrovia.openmaster.root.session.Sessions;
@@ -46,7 +45,6 @@ public class FileIndexTest {
 	@Before
 	public void scanTree() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		TTFileMasterApplication.sAppContext = app;
 		TESResources.getInstance().init(app);
 		System.setProperty(Sessions.SHELL_PROPERTY, "/bin/sh");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -6,7 +6,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.util.Map;
-import com.tencent.common.plugin.QBZipPluginSessionManager.DecodeType;
+import com.tencent.common.plugin.QBZipPluginSessionManager;
 
 /**
  * Common contract for the available player engines; the error constants are grouped by numeric

@@ -39,8 +39,8 @@ public class DocListPage extends EditablePageBase {
     public void onResume2() {
         super.onResume2();
         this.setTitle(this.category.getFilePageParam().title);
-        // Every resume makes the document reader reload.
-        ComponentProvider.getDocumentReader(this.context.getApplicationContext()).reload();
+        // Every resume starts the document reader's plugin downloads (Startable.start).
+        ComponentProvider.getDocumentReader(this.context.getApplicationContext()).start();
     }
 
     @Override

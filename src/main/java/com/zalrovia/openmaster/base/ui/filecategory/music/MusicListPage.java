@@ -6,7 +6,7 @@ import com.zalrovia.openmaster.base.ui.filecategory.EditablePageBase;
 import com.zalrovia.openmaster.base.ui.filecategory.FileCategoryPage;
 import com.zalrovia.openmaster.base.ui.list.FileListPage;
 import com.zalrovia.openmaster.base.ui.list.FileListView;
-import com.tencent.mtt.external.reader.music.MusicPlayer;
+import com.tencent.mtt.external.reader.music.ListMusicPlayer;
 import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class MusicListPage extends EditablePageBase{
 	}
 	
 	private void playMusicList(ArrayList items){
-		MusicPlayer player = MusicPlayerHelper.player;
+		ListMusicPlayer player = MusicPlayerHelper.player;
 		if(player != null){
 			player.setPlaylist(items);
 		}

@@ -36,7 +36,7 @@ public class MusicPlayViewPage extends FunctionPageBase  implements PositionList
 	}
 	
 	@Override
-	public void onCloseRequest() {
+	public void onStopped() {
 		// In third-party call mode, closing finishes the whole activity instead of returning to
 		// the list.
 		if(!listener.isThirdCallMode()){

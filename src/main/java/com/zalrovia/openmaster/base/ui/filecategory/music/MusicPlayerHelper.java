@@ -74,7 +74,7 @@ public class MusicPlayerHelper {
     }
     public static void setPlaybackListener(PlaybackListener listener) {
     	if(player != null){
-    		player.setPlaybackListener(listener);
+    		player.setPlayerListener(listener);
     	}
     }
 }

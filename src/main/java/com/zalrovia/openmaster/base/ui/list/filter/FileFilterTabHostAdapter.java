@@ -66,7 +66,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
         this.pageParam = pageParam;
         this.appContext = ComponentProvider.getSettingsStore(context);
         // Registration with the folder scanner; releaseAdapters does the matching unregister.
-        ComponentProvider.getAppFolderScanner(context).registerCallback(this);
+        ComponentProvider.getAppFolderScanner(context).addFolderListener(this);
         // Order matters: initFirstTab reads filterNames.get(0), so the names must be loaded first
         // and must not be empty.
         loadFilterNames();
@@ -237,7 +237,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
                 }
             }
         }
-        ComponentProvider.getAppFolderScanner(context).unregisterCallback(this);
+        ComponentProvider.getAppFolderScanner(context).removeFolderListener(this);
     }
 
     @Override
@@ -291,7 +291,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
     public void onFileInfoClicked(FSFileInfo fi) {
     }
 
-    public void onStringReceived(String str) {
+    public void onApkStatusChanged(String str) {
     }
 
     @Override

@@ -20,7 +20,7 @@ class RefreshRunnable implements Runnable {
         if (page.toolbar != null) {
             boolean enabled = StoragePathManager.isReadOnlyPath(page.handleOperationState().sourcePath, page.context) && !SdcardFeature.isEnabled();
             enabled &= !AppInfoUtils.isLollipopOrLater();
-            page.toolbar.setHintEnabled(enabled);
+            page.toolbar.setOperating(enabled);
         }
         // The toolbar is hidden on source type 5 pages and while checkboxes are disabled.
         if (page.handleOperationState().sourceType != 5 && !page.checkDisabled) {

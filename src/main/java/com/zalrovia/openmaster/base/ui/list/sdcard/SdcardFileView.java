@@ -65,11 +65,11 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
         setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(MttResources.getColor(R.color.function_window_bg_color));
-        // initAdapter must run before adapter.init() and before the list view is built, because it
+        // initAdapter must run before the first load and before the list view is built, because it
         // creates the adapter and may fill in pageParam.
         initHandler();
         initAdapter();
-        adapter.init();
+        adapter.isEditState();
 
         fileList = new FileListView(context, adapter, pageParam);
         fileList.setSelectable(true);
@@ -89,7 +89,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
         // The controller must exist before it is handed to the adapter on the next step.
         createListController(adapter, param);
 
-        adapter.setEditController(this.listController);
+        adapter.setListController(this.listController);
         FilePathIndicatorView navigateBar = adapter.restoreSelection();
         // pageList is still null here when a page param was passed to the constructor, because
         // initAdapter only fills it on the restore path.
@@ -103,7 +103,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
         addView(toolbar);
 
         // Snapshot of the display mode, compared later by isModeChanged.
-        cachedMode = ComponentProvider.getSettingsStore(this.context).getDisplayMode();
+        cachedMode = ComponentProvider.getSettingsStore(this.context).isEnabled();
     }
 
     private void createListController(FileListPage adapter, TitleParam param)
@@ -137,9 +137,9 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
     private boolean isModeChanged()
     {
         boolean flag = false;
-        if (cachedMode != ComponentProvider.getSettingsStore(context).getDisplayMode())
+        if (cachedMode != ComponentProvider.getSettingsStore(context).isEnabled())
         {
-            cachedMode = ComponentProvider.getSettingsStore(context).getDisplayMode();
+            cachedMode = ComponentProvider.getSettingsStore(context).isEnabled();
             flag = true;
         }
         return flag;
@@ -185,7 +185,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
      */
     public void setViewMode(byte modeByte)
     {
-        this.listController.changeMode(modeByte);
+        this.listController.setTabVisible(modeByte);
         switch (modeByte)
         {
             case 4:

@@ -284,7 +284,7 @@ public class SdcardListPage extends FileListPage {
     @Override
     public void copySelection(boolean fromCut) {
         if (copyToClipboard(fromCut)) {
-            refreshSelectionState();
+            showEditMenu();
         }
     }
 
@@ -406,10 +406,10 @@ public class SdcardListPage extends FileListPage {
                 if (p.needPassword && systemText.equalsIgnoreCase(p.title)
                         && !new File("/system/xbin/busybox").exists()
                         && ComponentProvider.getPreferenceStore(context)
-                        .isFlagSet(64)) {
+                        .isEnabled(64)) {
                     // The flag is cleared before the dialog is shown, so the notice appears at
                     // most once.
-                    ComponentProvider.getPreferenceStore(context).clearFlag(64);
+                    ComponentProvider.getPreferenceStore(context).select(64);
                     confirmOpen(f);
                     return;
                 }

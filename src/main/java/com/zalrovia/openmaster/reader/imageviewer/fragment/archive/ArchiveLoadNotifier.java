@@ -25,7 +25,7 @@ class ArchiveLoadNotifier implements Runnable {
 	public void run() {
 		// file is null if cannot extract archive file.
 		if (file!=null && loadTask.fragment.imageView!=null) {
-			loadTask.fragment.imageView.loadImage(file.getAbsolutePath());
+			loadTask.fragment.imageView.setImagePath(file.getAbsolutePath());
 		}
 	}
 

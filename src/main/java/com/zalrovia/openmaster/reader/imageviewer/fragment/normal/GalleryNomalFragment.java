@@ -16,15 +16,10 @@ import com.tencent.mtt.uifw2.base.ui.dialog.ContentDialogBuilder;
 public class GalleryNomalFragment extends GalleryBaseFragment {
 
 	@Override
-	public void reloadContent() {
-		super.reloadContent();
-	}
-
-	@Override
 	protected void setupContent() {
 		// Nothing loads when data is null or has an empty path.
 		if (data!=null && !TextUtils.isEmpty(((FSFileInfo) data).filePath)) {
-			imageView.loadImage(((FSFileInfo) data).filePath);
+			imageView.setImagePath(((FSFileInfo) data).filePath);
 			// The delete button is read-only only for external read-only paths before Lollipop.
 			bottomBar
 					.set44ReadOnly(StoragePathManager.isExternalReadOnly(

@@ -30,7 +30,7 @@ public class FileFilterApkListViewAdapter extends FileFilterListViewAdapter
 
         if (name == null)
         {
-            name = ComponentProvider.getAppFolderScanner(context).getApkStatus(apk.filePath, name);
+            name = ComponentProvider.getAppFolderScanner(context).getApkVersionOrDefault(apk.filePath, name);
         }
 
         LogUtils.d("apk-filter", "FileFilterApkListViewAdapter:: getFileFilter["+apk.fileName+" : "+name+"]");

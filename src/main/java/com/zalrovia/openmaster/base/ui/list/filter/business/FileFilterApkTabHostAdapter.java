@@ -79,7 +79,7 @@ public class FileFilterApkTabHostAdapter extends FileFilterTabHostAdapter
                 ext = apk.description;
                 if (ext == null)
                 {
-                    ext = ComponentProvider.getAppFolderScanner(context).getApkStatus(apk.filePath, ext);
+                    ext = ComponentProvider.getAppFolderScanner(context).getApkVersionOrDefault(apk.filePath, ext);
                 }
 
                 if (!TextUtils.isEmpty(ext))

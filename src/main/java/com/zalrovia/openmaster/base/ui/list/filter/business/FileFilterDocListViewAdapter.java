@@ -23,7 +23,9 @@ public class FileFilterDocListViewAdapter extends FileFilterListViewAdapter
     @Override
     protected String getItemName(FSFileInfo apk)
     {
-        return FileUtils.getFileExt(apk.filePath);
+        // Lowercased like the tab names, so "X.DOCX" matches the "doc" tab.
+        String ext = FileUtils.getFileExt(apk.filePath);
+        return ext == null ? null : ext.toLowerCase();
     }
 
     @Override
