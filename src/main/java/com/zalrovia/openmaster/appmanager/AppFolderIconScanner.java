@@ -91,7 +91,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 	/**
 	 * 获取Apk的图标
 	 */
-	private void scanExistingApks(Context ctx) {
+	void scanExistingApks(Context ctx) {
 		if(ctx == null) {
 			return;
 		}

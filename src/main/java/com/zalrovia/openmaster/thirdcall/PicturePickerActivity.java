@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
-import com.zalrovia.openmaster.base.ui.interfaces.FilePageParamFactory;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
 import com.zalrovia.openmaster.module.reader.FileOpener;
 
 public class PicturePickerActivity  extends ThirdCallActivity {
@@ -18,7 +18,7 @@ public class PicturePickerActivity  extends ThirdCallActivity {
 	protected boolean openWithReader(ThirdCallParams params, FileOpener reader) {
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
-		FilePageParam p = FilePageParamFactory.pageForType((byte) 2);
+		FilePageParam p = FilePageParams.pageForType((byte) 2);
 		bundle.putParcelable("normalPageParams", p);
 		bundle.putInt("windowId", 4012);
 		bundle.putBoolean("thirdCallMode", true);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.filemanager.guru.R;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
-import com.zalrovia.openmaster.base.ui.interfaces.FilePageParamFactory;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
 import com.zalrovia.openmaster.module.reader.FileOpener;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.uifw2.base.ui.widget.ColoredTextToast;
@@ -19,7 +19,7 @@ public class WxVideoThirdCallActivity extends ThirdCallActivity {
 	protected boolean openWithReader(ThirdCallParams params, FileOpener reader) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        FilePageParam p = FilePageParamFactory.pageForType((byte) 3);
+        FilePageParam p = FilePageParams.pageForType((byte) 3);
         p.title = MttResources.getString(R.string.string_title_wx_video);
         bundle.putParcelable("normalPageParams", p);
         bundle.putInt("windowId", 4018);

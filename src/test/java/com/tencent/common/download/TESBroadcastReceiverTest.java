@@ -14,11 +14,13 @@ import com.tencent.common.resources.TESResources;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TESBroadcastReceiverTest {
 
 	// The music player pauses on calls: phone-state broadcasts reach observers until removed.

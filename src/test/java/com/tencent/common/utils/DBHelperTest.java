@@ -14,11 +14,14 @@ import com.zalrovia.openmaster.database.DefaultOpenHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain Application: the app's start-up work would run alongside and share the database.
+@Config(application = android.app.Application.class)
 public class DBHelperTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 

@@ -56,17 +56,20 @@ class VideoPlayer implements IMTTVideoPlayer, MediaPlayer.OnCompletionListener,
 				{
 					activity = host.getCurrentContext();
 				}
-				dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-				videoView = new VideoView(activity);
-				videoView.setMediaController(new MediaController(activity));
-				videoView.setOnCompletionListener(this);
-				videoView.setOnPreparedListener(this);
-				videoView.setOnErrorListener(this);
+				Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+				VideoView view = new VideoView(activity);
+				view.setMediaController(new MediaController(activity));
+				view.setOnCompletionListener(this);
+				view.setOnPreparedListener(this);
+				view.setOnErrorListener(this);
 				FrameLayout root = new FrameLayout(activity);
-				root.addView(videoView, new FrameLayout.LayoutParams(-1, -1, android.view.Gravity.CENTER));
-				dialog.setContentView(root);
-				dialog.setOnDismissListener(this);
-				dialog.show();
+				root.addView(view, new FrameLayout.LayoutParams(-1, -1, android.view.Gravity.CENTER));
+				window.setContentView(root);
+				window.setOnDismissListener(this);
+				// Showing needs an Activity's window; without one the proxy gets onError.
+				window.show();
+				dialog = window;
+				videoView = view;
 			}
 			videoView.setVideoPath(info.mVideoUrl);
 			videoView.start();

@@ -382,6 +382,16 @@ public class AppFileUtils {
     }
 
     /**
+     * True for a file whose type this app does not know but the system does (it has a MIME type
+     * for the extension): such files are handed to the system's viewer.
+     */
+    public static boolean needsSystemViewer(String fileName) {
+        String extension = getFileExtension(fileName);
+        return getFileType(fileName) == FileType.FILE_EXT_UNKNOWN && extension != null
+                && MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase()) != null;
+    }
+
+    /**
      * isCategory1 through isCategory5 are true when the file's type code equals the number in the
      * method name.
      */

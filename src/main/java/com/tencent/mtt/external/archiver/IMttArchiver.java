@@ -1,5 +1,6 @@
 package com.tencent.mtt.external.archiver;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -70,7 +71,10 @@ public interface IMttArchiver {
 
 	public String getVersion();
 
-	public int extract(String path);
+	/**
+	 * Callers catch an IOException from writing the entry.
+	 */
+	public int extract(String path) throws IOException;
 
 	public int extractAll(String path);
 

@@ -5,8 +5,9 @@ import android.graphics.Bitmap;
 import com.tencent.mtt.base.utils.AppConfig;
 
 /**
- * Every wrapper checks mIsLoadLibSuccess and falls back to 0, null or false, so callers never
- * reach an unloaded native method.
+ * Every wrapper checks mIsLoadLibSuccess; without the library, file, array, render, duration and
+ * free calls go to GifFrameDecoder (the decoder's stand-in) and the others fall back to 0, null or
+ * false, so callers never reach an unloaded native method.
  */
 public class libgif
 {
@@ -69,6 +70,8 @@ public class libgif
     // With the library loaded, a 0 handle is passed straight to nativeFree.
     if (mIsLoadLibSuccess)
       nativeFree(ptr);
+    else
+      GifFrameDecoder.free(ptr);
   }
 
   public String getComment(int ptr)
@@ -82,8 +85,7 @@ public class libgif
   {
     if (mIsLoadLibSuccess)
       return nativeGetDurtion(ptr);
-    // A duration of 0 means any frame delay computed from it is immediate.
-    return 0L;
+    return GifFrameDecoder.getDurtion(ptr);
   }
 
   public int getLoopCount(int ptr)
@@ -105,14 +107,14 @@ public class libgif
   {
     if (mIsLoadLibSuccess)
       return nativeOpenArray(data, info);
-    return 0;
+    return GifFrameDecoder.openArray(data, info);
   }
 
   public int openFile(String fileName, int[] info)
   {
     if (mIsLoadLibSuccess)
       return nativeOpenFile(fileName, info);
-    return 0;
+    return GifFrameDecoder.openFile(fileName, info);
   }
 
   public int openStream(int[] info)
@@ -126,6 +128,6 @@ public class libgif
   {
     if (mIsLoadLibSuccess)
       return nativeRenderFrame(bitmap, ptr, force);
-    return false;
+    return GifFrameDecoder.renderFrame(bitmap, ptr, force);
   }
 }

@@ -91,7 +91,7 @@ public class CompressController implements CompressCallback {
 				if (first == null) {
 					suggest = "unkown" + extension;
 				} else {
-					if (TextUtils.isEmpty(first.displayName)) {
+					if (TextUtils.isEmpty(first.title)) {
 						String tempName = null;
 						if (!TextUtils.isEmpty(first.fileName)) {
 							tempName = first.fileName;
@@ -124,7 +124,7 @@ public class CompressController implements CompressCallback {
 
 						suggest = tempName + extension;
 					} else {
-						suggest = first.displayName + extension;
+						suggest = first.title + extension;
 					}
 				}
 			} else {

@@ -54,11 +54,12 @@ public class EncryptRecordStore {
 	}
 
 	/**
-	 * Returns whatever createDb yields; syncRecordStatus treats every entry of it as a CryptoFile.
+	 * The records whose move never finished (ext1 unset); syncRecordStatus treats each as a
+	 * CryptoFile.
 	 */
 	public ArrayList getUnfinishedRecords() {
 
-		return db.createDb();
+		return db.findWithoutExt1();
 	}
 
 	/**

@@ -38,8 +38,7 @@ public class FileOpener {
 		if (reader != null)
 			reader.refresh(context, fileInfo);
 
-		// Passes the File, not the FSFileInfo, so the statistics record this open as "zip".
-		EventReporter.reportClick(context, "OpenFileClicks", file);
+		EventReporter.reportClick(context, "OpenFileClicks", fileInfo);
 	}
 
 	public void openList(ArrayList<FSFileInfo> fileInfos) {

@@ -23,7 +23,7 @@ class UpdateButtonListener implements View.OnClickListener {
 			owner.openDownloadUrl();
 			break;
 		case DialogInterface.BUTTON_NEGATIVE:
-			ComponentProvider.getSettingsStore(owner.context).setUpdatePromptEnabled(false);
+			ComponentProvider.getSettingsStore(owner.context).setEnabledFlag(false);
 			break;
 		default:
 			// Do nothing.

@@ -25,12 +25,12 @@ public class UpdatePrompt {
 	public UpdatePrompt(Context context) {
 		this.context = context;
 
-		// While flag 8 is set, both update prompting and update checking are switched back on. The
-		// flag is then cleared, so this runs only once per setting of the flag.
-		if (ComponentProvider.getPreferenceStore(context).isFlagSet(8)) {
-			ComponentProvider.getSettingsStore(context).setUpdatePromptEnabled(true);
-			ComponentProvider.getSettingsStore(context).setUpdateCheckEnabled(true);
-			ComponentProvider.getPreferenceStore(context).clearFlag(8);
+		// Once per build (flag 8 not yet selected), both update prompting and update checking are
+		// switched back on, then the flag is selected.
+		if (ComponentProvider.getPreferenceStore(context).isEnabled(8)) {
+			ComponentProvider.getSettingsStore(context).setEnabledFlag(true);
+			ComponentProvider.getSettingsStore(context).setVisible(true);
+			ComponentProvider.getPreferenceStore(context).select(8);
 		}
 	}
 
@@ -41,7 +41,7 @@ public class UpdatePrompt {
 	private boolean hasUpdate() {
 		return updateMessage != null
 				&& !updateMessage.getDownloadURL().isEmpty()
-				&& ComponentProvider.getSettingsStore(context).isUpdatePromptEnabled();
+				&& ComponentProvider.getSettingsStore(context).isChecked();
 	}
 
 	private void showUpdateDialog() {

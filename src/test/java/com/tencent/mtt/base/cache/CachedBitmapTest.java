@@ -7,11 +7,13 @@ import android.graphics.Bitmap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CachedBitmapTest {
 

@@ -113,7 +113,7 @@ public class ReaderPresenter extends AbstractReaderPresenter {
 	 * 
 	 * @param listener
 	 */
-	void setListener(ReaderListener listener) {
+	public void setListener(ReaderListener listener) {
 		this.listener = listener;
 	}
 
@@ -122,7 +122,7 @@ public class ReaderPresenter extends AbstractReaderPresenter {
 	 * 
 	 * @param controller
 	 */
-	void setController(ReaderController controller) {
+	public void setController(ReaderController controller) {
 		// A null controller is accepted; destroy passes null to detach it.
 		if (null != controller) {
 			controller.setCallback(callback);

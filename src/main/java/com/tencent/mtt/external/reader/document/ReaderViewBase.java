@@ -10,6 +10,13 @@ public class ReaderViewBase extends AbstractReaderPresenter {
         this.context = context;
     }
 
+    /**
+     * Events of the view (taps) go to the presenter's callback.
+     */
+    public void setListener(DocEventListener listener) {
+        setEventListener(listener);
+    }
+
     public void updateRect(Rect rect, String debugName) {
 
     }

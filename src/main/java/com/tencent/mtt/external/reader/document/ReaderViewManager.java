@@ -100,6 +100,7 @@ import android.widget.FrameLayout;
 	public void attachScale(FrameLayout parent) {
 		if (null == scaleView) {
 			scaleView = new ReaderScaleView(context);
+			scaleView.viewManager = this;
 			scaleView.attach(parent);
 			scaleView.init();
 		}

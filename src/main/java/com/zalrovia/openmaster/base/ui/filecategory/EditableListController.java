@@ -26,7 +26,7 @@ class EditableListController extends FileEditController
      */
     protected void showWindow(TitleParam param)
     {
-        page.host.setTitleParam(param);
+        page.host.applyTitleParam(param);
     }
     
 }

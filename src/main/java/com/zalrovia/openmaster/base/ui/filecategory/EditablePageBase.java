@@ -2,6 +2,7 @@ package com.zalrovia.openmaster.base.ui.filecategory;
 
 import android.content.Intent;
 
+import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
 import com.zalrovia.openmaster.base.ui.list.EditableFileAdapter;
 import com.zalrovia.openmaster.base.ui.list.FileEditController;
 import com.zalrovia.openmaster.base.ui.list.ItemCheckListener;
@@ -42,6 +43,14 @@ public abstract class EditablePageBase extends AsyncDataLoadingPage
         // receives the adapter's item-check events.
         controller = new EditableListController(this,adapter, host.getCurrentTitleParam());
         this.adapter.setSelectionListener((ItemCheckListener)controller);
+    }
+    
+    /**
+     * Loads the view's data off the UI thread, then refreshes it (see AsyncDataLoadingPage).
+     */
+    public void bindAdapter(Editable2 view)
+    {
+        startLoad(view);
     }
     
     /**

@@ -206,7 +206,7 @@ public class FileCategoryAdapter extends BaseAdapter implements View.OnClickList
 		// last have shown type 11.
 		if (categoryTypes[position] == 11) {
 			if (((PublicSettings) ComponentProvider
-					.getSettingsStore(context)).isEncryptBoxHidden()) {
+					.getSettingsStore(context)).isHideSecretBox()) {
 				((CategoryItemView) view).setAllSubViewVisibility(View.INVISIBLE);
 				((CategoryItemView) view).setEnableDetectMultiClick(true);
 			} else {

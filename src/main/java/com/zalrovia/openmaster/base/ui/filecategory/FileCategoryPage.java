@@ -89,7 +89,7 @@ public class FileCategoryPage extends FunctionWindow implements View.OnClickList
         // Argument parsing must come before this line, since both the controller view and the
         // title config depend on it.
         titleParam2 = FunctionWindowConfigs.createCustomViewConfig(createControllerView(), this, pageParam.title, pageParam.fileType);
-        setTitleParam(titleParam2);
+        applyTitleParam(titleParam2);
         toolBar = new FileBrowserPageController(activity, (byte)0);
         toolBar.setLayoutParams(new RelativeLayout.LayoutParams(-1, MttResources.getDimensionPixelSize(R.dimen.function_toolbar_height)));
         setToolBar(toolBar); 
@@ -97,6 +97,44 @@ public class FileCategoryPage extends FunctionWindow implements View.OnClickList
         // dispatchEvent and setCurrentEditableAdatper use the handler and toolbar created here, so
         // neither may be called before onShow.
         delayHandler = new MorePopupHandler(this); 
+        initPages();
+    }
+    
+    /**
+     * Builds the window's first page; runs once, at the end of onShow.
+     */
+    public void initPages()
+    {
+    }
+    
+    /**
+     * Leaves the page on top of the stack for the one below it.
+     */
+    public void onPageReturn()
+    {
+        popPage();
+        onBack();
+    }
+    
+    /**
+     * Runs after a page was popped off the stack.
+     */
+    public void onBack()
+    {
+    }
+    
+    @Override
+    public void onHide()
+    {
+        super.onHide();
+        onClose();
+    }
+    
+    /**
+     * Runs when the window goes away with its activity.
+     */
+    public void onClose()
+    {
     }
     
     @Override
@@ -129,7 +167,7 @@ public class FileCategoryPage extends FunctionWindow implements View.OnClickList
                 && (adapter == null || !adapter.isEditMode())) 
         {
             getCurrentFunctionPage().handleKey(keyCode);
-            popPage();
+            onPageReturn();
             bHandle = true;
         }
         else
@@ -154,7 +192,8 @@ public class FileCategoryPage extends FunctionWindow implements View.OnClickList
             if (popup != null && popup.isShowing()) 
             {
                 popup.dismiss();
-                PopupMenuHelper.restoreAnchor(activity, toolBar.getMoreView(), popup);
+                // Shown again, placed for the new screen size.
+                PopupMenuHelper.show(activity, toolBar.getMoreView(), popup);
             }
         }
         

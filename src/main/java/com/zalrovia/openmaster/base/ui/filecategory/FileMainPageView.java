@@ -257,7 +257,6 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
         }
     }
 
-    @Override
     public View getContentView() 
     {
         return null;
@@ -270,9 +269,9 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
         gridView = new GridView(context);
         gridView.setId(4023);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 10 is ALIGN_PARENT_TOP, and rule 2 is ABOVE the view with id 4024.
+        // Rule 10 is ALIGN_PARENT_TOP, and rule 2 is ABOVE the storage bar (id 4025).
         lp.addRule(10);
-        lp.addRule(2, 4024);
+        lp.addRule(2, 4025);
         gridView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         gridView.setLayoutParams(lp);
         gridView.setSelector(new ColorDrawable(0));
@@ -291,20 +290,17 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
         addView(createStorageBar());
     }
     
-    @Override
     public FileAdapterHost getFileAdapter()
     {
         // Whatever adapter is in the grid must implement FileAdapterHost, or this cast throws.
         return (FileAdapterHost)gridView.getAdapter();
     }
 
-    @Override
     public FilePageParam getPageParam()
     {
         return null;
     }
 
-    @Override
     public void onPause2()
     {
         
@@ -341,7 +337,6 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
         
     }
 
-    @Override
     public void setFileAdapter(FileAdapterHost fileAdapter)
     {
         gridView.setAdapter((ListAdapter)fileAdapter);

@@ -283,7 +283,7 @@ public class FileMenuController implements ItemClickListener {
 	        break;
 	        
 	    case 10010:
-    		ComponentProvider.getCommandHandler(context).cleanUp(context.getApplicationContext());
+    		ComponentProvider.getCommandHandler(context).init(context.getApplicationContext());
     		EventReporter.reportClick(context, "MenuDetailClick", view.getId());
     		if(context != null)
     			MobclickAgent.onKillProcess(context);

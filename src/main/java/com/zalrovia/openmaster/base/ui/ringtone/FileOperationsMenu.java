@@ -85,7 +85,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
     private void applyVideoMenuRules() {
         if (this.fileList != null && this.fileList instanceof VideoListAdapter) {
             VideoListAdapter adapter = (VideoListAdapter) this.fileList;
-            if (adapter.getDisplayMode() == 1) {
+            if (adapter.loadStorageRoots() == 1) {
                 this.popupMenu.setItemEnabled(1014, false);
                 this.popupMenu.setItemEnabled(1013, false);
             }
@@ -153,7 +153,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
             ArrayList selected = filePage.getSelectedItems();
             // If neither condition holds, a read-only notice is shown instead of encrypting.
             if (filePage.hasUnselectableItems() || AppInfoUtils.isLollipopOrLater()) {
-                crypto.setCryptoListener(new ListOperationCallback(this, filePage));
+                crypto.setListener(new ListOperationCallback(this, filePage));
                 crypto.encryptFiles(this.context, selected);
             } else {
                 filePage.showDialog(MttResources.getString(R.string.ok),
@@ -171,7 +171,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
      * the cast throws ClassCastException. FolderNameDialogListener interprets the returned byte.
      */
     public byte createFolderOnDisk(String name) {
-        String currentPath = ((SdcardListPage) this.fileList).handleOperationState().path;
+        String currentPath = ((SdcardListPage) this.fileList).handleOperationState().sourcePath;
         return this.fileOperator.moveFileInto(currentPath, name, new CreateFolderCallback(this, name));
     }
 
@@ -292,7 +292,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                 case 4006:
                     // When the current path needs sdcard access and it is missing, access is
                     // requested instead of showing the dialog. The user must tap again afterwards.
-                    String currentPath = ((SdcardListPage) this.fileList).handleOperationState().path;
+                    String currentPath = ((SdcardListPage) this.fileList).handleOperationState().sourcePath;
                     if (AppInfoUtils.isSupportedPackage(this.context, currentPath)
                             && !SdCardPermissionManager.getInstance().hasSdCardRoot()) {
                         SdCardPermissionManager.getInstance().requestSdCardRoot(this.context);

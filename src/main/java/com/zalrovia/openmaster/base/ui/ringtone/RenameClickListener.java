@@ -38,7 +38,7 @@ class RenameClickListener implements View.OnClickListener {
 			// The file renamed is the current first selection. The fileInfo captured when the
 			// dialog opened is the entry replaced in the list.
 			if (!outer.fileList.getSelectedItems().isEmpty()) {
-				FSFileInfo fileNewInfo = outer.fileList.getSelectedItems()
+				FSFileInfo fileNewInfo = (FSFileInfo) outer.fileList.getSelectedItems()
 						.get(0);
 				File file = new File(fileNewInfo.filePath);
 				String newName = inputDialog.getInputText();

@@ -67,11 +67,15 @@ public class AboutPage extends FunctionPageBase
 	
 	@Override
 	public void onStart()
-	{}
+	{
+		super.onStart();
+	}
 
 	@Override
 	public void onStop()
-	{}
+	{
+		super.onStop();
+	}
 
 	/**
 	 * Reads fields filled by loadResources. They are zero or null until it has run.

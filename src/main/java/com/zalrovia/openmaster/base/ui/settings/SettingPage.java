@@ -176,6 +176,7 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 	@Override
 	public void onStart()
 	{
+		super.onStart();
 		Bundle bundle = host.getBundle();
 		FilePageParam params = (FilePageParam) bundle.getParcelable("normalPageParams");
 		host.applyTitleParam(FunctionWindowConfigs.createTitleConfig(params.title));
@@ -248,7 +249,9 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 
 	@Override
 	public void onStop()
-	{}
+	{
+		super.onStop();
+	}
 
 	@Override
 	protected View createContentView()

@@ -19,7 +19,7 @@ public class ApkCategoryPage extends FileCategoryPage implements  View.OnClickLi
 	private ApkViewerPage viewerPage;
 	private ReaderToolbar readerToolbar = null;
 	private String filePath = null;
-	private FileOperationHub fileOperationHub = new FileOperationHub(context);
+	private FileOperationHub fileOperationHub = new FileOperationHub(activity);
 
 
 	public ApkCategoryPage(Context context) {
@@ -49,14 +49,14 @@ public class ApkCategoryPage extends FileCategoryPage implements  View.OnClickLi
 	}
 
 	@Override
-	public void onResume2() {
-		super.onResume2();
+	public void initPages() {
+		super.initPages();
 		if(isThirdCallMode()){
 			// Uses the same "filePath" bundle key that the viewer reads in onPageReady.
 			filePath = getBundle().getString("filePath");
 			viewerPage = (ApkViewerPage)createPage(ApkViewerPage.class);
 			setInitialPage(viewerPage);
-			readerToolbar = new ReaderToolbar(context, this);
+			readerToolbar = new ReaderToolbar(activity, this);
 			readerToolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 					ReaderToolbar.getToolbarHeight()));
 			setToolBar(readerToolbar);

@@ -24,9 +24,9 @@ public class ApkListPage extends EditablePageBase {
 		tabAdapter = new ApkListTabAdapter(this, context, pageParam);
 		filterHelper = new FileFilterTabHostView(context, tabAdapter, pageParam);
 		if(tabAdapter.currentFilterAdapter() != null)
-			setCurrentAdapter(tabAdapter.currentFilterAdapter());
-		tabAdapter.setPageController(controller);
-        tabAdapter.setToolBar(((FileCategoryPage)host).getToolBar());
+			bindAdapter(tabAdapter.currentFilterAdapter());
+		tabAdapter.setListCallback(controller);
+        tabAdapter.setPageController(((FileCategoryPage)host).getToolBar());
 
 		bindAdapter(filterHelper);
 	}

@@ -23,8 +23,8 @@ class ApkListTabAdapter extends FileFilterApkTabHostAdapter {
 	{
 		super.onPageSelected(currentView);
 		if(page.tabAdapter.currentFilterAdapter() != null)
-			page.setCurrentAdapter(page.tabAdapter.currentFilterAdapter());
-		page.tabAdapter.setPageController(page.controller);
+			page.bindAdapter(page.tabAdapter.currentFilterAdapter());
+		page.tabAdapter.setListCallback(page.controller);
 	}
 
 }

@@ -22,7 +22,6 @@ import com.zalrovia.openmaster.appmanager.StatsListener;
 import com.zalrovia.openmaster.base.ui.FilePageLauncher;
 import com.zalrovia.openmaster.base.ui.FunctionWindowConfigs;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
-import com.zalrovia.openmaster.helper.app.AppStateHolder;
 import com.zalrovia.openmaster.storage.SdcardFeature;
 import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.common.resources.MttResources;
@@ -101,7 +100,6 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
     LoadingTextView appSizeView;
     JustifyTextView sdcardDirTitle;
     LoadingTextView sdcardSizeView;
-    private AppStateHolder stateHolder = null;
     private Handler handler = new AppDetailHandler(this);
     private Task2 secondTask = null;
     /**
@@ -174,7 +172,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
      * Returns "label：" when secondaryInfo is null or empty, otherwise "label：(info)". For example,
      * "Dir" with "12 MB" gives "Dir：(12 MB)". Every call shown here passes null.
      */
-    private String formatLabel(String label, String secondaryInfo) {
+    String formatLabel(String label, String secondaryInfo) {
         return TextUtils.isEmpty(secondaryInfo) ? label + "：" : String.format("%s：(%s)", new Object[]{label, secondaryInfo});
     }
 
@@ -286,7 +284,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
      */
     private void loadFolders() {
         this.sdcardFolders = new ArrayList();
-        List folderItems = ComponentProvider.getFileRepository(this.context).getAppFolders(this.appInfo.packageName);
+        List folderItems = ComponentProvider.getFileRepository(this.context).getFolderItems(this.appInfo.packageName);
         ArrayList storageDirs = StoragePathManager.getAllDirs(this.context);
         // look for each known app folder under every storage root
         for (ProtoLogin.AppFolderItem aff : (List<ProtoLogin.AppFolderItem>) folderItems) {
@@ -604,7 +602,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
 
     @Override
     public void onPageReady() {
-        this.host.setTitleConfig(FunctionWindowConfigs.createColoredTitleConfig(MttResources.getString(R.string.file_app_detail_title), (byte) 8));
+        this.host.applyTitleParam(FunctionWindowConfigs.createColoredTitleConfig(MttResources.getString(R.string.file_app_detail_title), (byte) 8));
     }
 
     @Override

@@ -10,6 +10,10 @@ import java.util.Comparator;
  */
 class AppInfoComparator implements Comparator {
     public int compareAppInfo(InstalledAppInfo item1, InstalledAppInfo item2) {
+        // Equal names (two "@" or two "#" included) compare equal, as sort requires.
+        if (item1.spellName.equals(item2.spellName)) {
+            return 0;
+        }
         if (item1.spellName.equals("@") || item2.spellName.equals("#")) {
             return -1;
         } else if (item1.spellName.equals("#") || item2.spellName.equals("@")) {

@@ -130,8 +130,8 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     }
 
     private void registerDataListener() {
-        ComponentProvider.getAppFolderScanner(context).setListener(this);
-        ComponentProvider.getAppFolderScanner(context).setScanning(false);
+        ComponentProvider.getAppFolderScanner(context).addAppListener(this);
+        ComponentProvider.getAppFolderScanner(context).startScan(false);
     }
 
     private void groupAndSortList() {
@@ -220,11 +220,11 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     }
 
     @Override
-    public void setSelectable(boolean canSelect) {
+    public void setSelectAllState(boolean canSelect) {
     }
 
     @Override
-    public void onDataChanged(byte type) {
+    public void setEditState(byte type) {
         // Marks the data as loaded, so the next onAppsLoaded diffs instead of replacing, and
         // registers to receive it.
         dataLoaded = true;
@@ -310,20 +310,20 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
         } else {
             updateData(scanedApps);
         }
-        ComponentProvider.getAppFolderScanner(context).removeListener(this);
+        ComponentProvider.getAppFolderScanner(context).removeAppListener(this);
     }
 
     @Override
-    public boolean refreshFromCache() {
+    public boolean isEditState() {
         // Cached apps are shown at once. Otherwise it registers and waits for onAppsLoaded, with
         // dataLoaded false so that a full load happens. It always returns true.
-        if (ComponentProvider.getAppFolderScanner(context).getCachedApps() == null) {
+        if (ComponentProvider.getAppFolderScanner(context).getInstalledApps() == null) {
             dataLoaded = false;
             registerDataListener();
         } else {
             dataLoaded = true;
             items.clear();
-            items.addAll(ComponentProvider.getAppFolderScanner(context).getCachedApps());
+            items.addAll(ComponentProvider.getAppFolderScanner(context).getInstalledApps());
             itemCount = items.size();
             groupAndSortList();
             notifyDataSetChanged();
@@ -357,11 +357,11 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     }
 
     @Override
-    public void unregisterDataListener() {
-        ComponentProvider.getAppFolderScanner(context).removeListener(this);
+    public void cancelEditState() {
+        ComponentProvider.getAppFolderScanner(context).removeAppListener(this);
     }
 
     @Override
-    public void onDetach() {
+    public void confirmEditState() {
     }
 }

@@ -16,6 +16,6 @@ class GroupScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        page.groupTitleHelper.updateGroupTitle(page.listView.getFirstVisiblePosition(), FileListAdapter.GROUP_TITLE_HEIGHT);
+        page.groupTitleHelper.showHeader(page.listView.getFirstVisiblePosition(), FileListAdapter.GROUP_TITLE_HEIGHT);
     }
 }

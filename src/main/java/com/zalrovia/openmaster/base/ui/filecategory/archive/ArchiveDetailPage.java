@@ -37,7 +37,8 @@ public class ArchiveDetailPage extends FunctionPageBase {
 		// that was active when it was created.
 		archiveAdapter = new ArchiveFileListAdapter(context, param, archiveWindow);
 		listView = new FileListView(context, archiveAdapter, param);
-		archiveAdapter.reload();
+		// isEditState lists the archive's entries.
+		archiveAdapter.isEditState();
 	}
 	
 	public void unzipAll() {
@@ -71,10 +72,10 @@ public class ArchiveDetailPage extends FunctionPageBase {
 	}
 
 	@Override
-	public void onActive() {
+	public void onResume2() {
 	}
 
 	@Override
-	public void onInactive() {
+	public void onPause2() {
 	}
 }

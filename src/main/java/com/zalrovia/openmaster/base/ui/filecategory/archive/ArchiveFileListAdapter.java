@@ -78,7 +78,7 @@ private void openRootArchive() {
 	 * 返回压缩子文件列表和当前文件的索引
 	 */
 	private ArchiveResult buildArchiveList() {
-		List<IMttArchiver> list = new ArrayList<IMttArchiver>();
+		ArrayList<IMttArchiver> list = new ArrayList<IMttArchiver>();
 
 		// Requires currentArchive to be set; only category-2 entries are listed, and the position
 		// counts only those, e.g. [a.txt, b.jpg, c.jpg] opening c.jpg gives index 1 if the images
@@ -87,7 +87,7 @@ private void openRootArchive() {
 		int index = 0;
 		int pagePosition = 0;
 		for (FSFileInfo adapterItem : (ArrayList<FSFileInfo>) items) {
-			IMttArchiver itemArchive = (IMttArchiver) adapterItem.extra;
+			IMttArchiver itemArchive = (IMttArchiver) adapterItem.extras;
 
 			if (itemArchive != null) {
 				String archiveName = itemArchive.getLongName();
@@ -228,19 +228,17 @@ private void openRootArchive() {
 		}
 	}
 	
-	@Override
 	public void onDismiss() {
 		LogUtils.d("ZipFileListViewAdapter", "onDismiss into ");
-		super.onDismiss();
 		closeArchives(true);
 	}
 	
 	void showUnzipResult(String tmpZipPath) {
 		if(AppFileUtils.isCategory2(tmpZipPath)) {
 			ArchiveResult list = buildArchiveList();
-			reader.openFiles(list.entries, list.code);
+			reader.openZipAt(list.entries, list.code);
 		} else {
-			reader.openFile(tmpZipPath);
+			reader.openPath(tmpZipPath);
 		}
 	}
 
@@ -248,8 +246,8 @@ private void openRootArchive() {
 		// Retries, tasks and the loading view are stopped before any file is closed, so none of
 		// them runs on a closed archive.
 		clearRetry();
-		ArchiveTaskManager.getInstance().cancelAll();
-		hideLoading();
+		ArchiveTaskManager.getInstance().cancel();
+		dismissLoadingDialog();
 		if(currentArchive != null) {
 			currentArchive.closeFile();
 		}
@@ -257,7 +255,7 @@ private void openRootArchive() {
 			// Each listed item holds its archiver in extra; all are closed and the list is emptied
 			// before the root.
 			for(int i = 0; i < items.size(); i++) {
-				IMttArchiver root = (IMttArchiver) ((FSFileInfo) items.get(i)).extra;
+				IMttArchiver root = (IMttArchiver) ((FSFileInfo) items.get(i)).extras;
 				if(root != null) {
 					root.closeFile();
 				}
@@ -366,19 +364,20 @@ private void openRootArchive() {
 					List<IMttArchiver> list = (List<IMttArchiver>) rootArchive.subDirContentList();
 					for (IMttArchiver itemArchive : list) {
 						FSFileInfo item = new FSFileInfo();
-						item.isDir = itemArchive.isDirectory();
+						item.isDirectory = itemArchive.isDirectory();
 						// Pattern.quote keeps the separator literal for the regex split; the last
 						// segment becomes the shown name.
 						String[] names = itemArchive.getLongName().split(Pattern.quote(File.separator));
 						item.fileName = names[names.length -1];
 						item.filePath = "";
-						item.modifiedDate = itemArchive.getTimer();
+						item.lastModified = itemArchive.getTimer();
 						item.fileSize = itemArchive.size();
 						item.selected = false;
 						// The archiver kept in extra is what clicks, list building and closing
 						// read back.
-						item.extra = itemArchive;
-						item.childCount = itemArchive.childrens().size();
+						item.extras = itemArchive;
+						// A folder's fileType holds its number of children.
+						item.fileType = itemArchive.childrens().size();
 						file.add(item);
 					}
 				}
@@ -420,7 +419,7 @@ private void openRootArchive() {
 	void handleOperationState() {
 		// An empty list is reloaded before the error is reported.
 		if(items.isEmpty()) {
-			reload();
+			isEditState();
 			notifyDataSetChanged();
 		}
 		LogUtils.d("ZipFileListViewAdapter", "handleFailed");
@@ -467,7 +466,7 @@ private void openRootArchive() {
 	}
 
 	protected void scheduleReload() {
-		showLoading(MttResources.getString(R.string.reader_unzip_txt));
+		showLoadingDialog(MttResources.getString(R.string.reader_unzip_txt));
 	}
 
 	public void cancelReload() {
@@ -497,8 +496,8 @@ private void openRootArchive() {
 		FSFileInfo adapterItem = (FSFileInfo) items.get(position);
 		LogUtils.d("ZipFileListViewAdapter", "onClickItem :info: " + adapterItem.fileName);
 		// 点击文件夹的处理
-		if(adapterItem.isDir) {
-			IMttArchiver currentFile = (IMttArchiver) adapterItem.extra;
+		if(adapterItem.isDirectory) {
+			IMttArchiver currentFile = (IMttArchiver) adapterItem.extras;
 			// Folders open a nested detail page for the entry path, with the folder name as
 			// entry_name.
 			FilePageParam param = FilePageParams.entryPage(currentFile.getPath(), adapterItem.fileName);
@@ -510,7 +509,7 @@ private void openRootArchive() {
 			if(!checkOutputDir(AppFileUtils.getZipTempDir(context))) {
 				// ignore
 			} else {
-				IMttArchiver currentFile = (IMttArchiver) adapterItem.extra;
+				IMttArchiver currentFile = (IMttArchiver) adapterItem.extras;
 				if (!hasSpaceFor(unzipFolder, currentFile.size())) {
 					String errorMsg = context.getResources().getString(R.string.no_space_on_sdcard);
 					showMessage(errorMsg, null, 3, false);

@@ -19,8 +19,8 @@ public class ArchiveListPage extends EditablePageBase {
 	private ArchiveWindow archiveWindow;
 	
 	@Override
-	public void onActive() {
-		super.onActive();
+	public void onResume2() {
+		super.onResume2();
 		
 		// Restores the list page toolbar after a detail page had replaced it.
 		archiveWindow.setToolBar(archiveWindow.getToolBar());
@@ -31,10 +31,10 @@ public class ArchiveListPage extends EditablePageBase {
 		filterView = new FileFilterTabHostView(context, tabHostAdapter, param);
 		// The views are bound only when the tab host has a current filter adapter.
 		if(tabHostAdapter.currentFilterAdapter() != null)
-			initViews(tabHostAdapter.currentFilterAdapter());
+			bindAdapter(tabHostAdapter.currentFilterAdapter());
 		// Called first with the page controller, then with the window toolbar; onPageSelected
 		// later passes only the controller again.
-		tabHostAdapter.setPageController(controller);
+		tabHostAdapter.setListCallback(controller);
 		tabHostAdapter.setPageController(archiveWindow.getToolBar());
 		bindAdapter(filterView);
 	}

@@ -20,7 +20,7 @@ class ArchiveListTabAdapter extends FileFilterArchiveTabHostAdapter {
 		// listPage.tabHostAdapter is this adapter once initFilterView has run.
 		super.onPageSelected(id);
 		if(listPage.tabHostAdapter.currentFilterAdapter() != null)
-			listPage.initViews(listPage.tabHostAdapter.currentFilterAdapter());
-		listPage.tabHostAdapter.setPageController(listPage.controller);
+			listPage.bindAdapter(listPage.tabHostAdapter.currentFilterAdapter());
+		listPage.tabHostAdapter.setListCallback(listPage.controller);
 	}
 }

@@ -15,7 +15,7 @@ class ArchiveLoadListener implements ArchiveTaskListener {
 	}
 
 	@Override
-	public int onTaskStatus(int status, ArchiveTaskResult result) {
+	public int onStatus(int status, ArchiveTaskResult result) {
 		switch (status) {
 			// Status 0 shows loading after 10 ms; 1 and 2 cancel that pending reload before
 			// handling the result; 3 only hides the loading view.
@@ -24,16 +24,16 @@ class ArchiveLoadListener implements ArchiveTaskListener {
 				break;
 			case 1:
 				adapter.cancelReload();
-				adapter.hideLoading();
-				adapter.handleSuccess(result.filePath);
+				adapter.dismissLoadingDialog();
+				adapter.handleSuccess(result.result);
 				break;
 			case 2:
 				adapter.cancelReload();
-				adapter.hideLoading();
+				adapter.dismissLoadingDialog();
 				adapter.handleOperationState();
 				break;
 			case 3:
-				adapter.hideLoading();
+				adapter.dismissLoadingDialog();
 				break;
 			default:
 				break;

@@ -14,7 +14,7 @@ class ArchiveOpenCallback implements ArchiveOpenHandler {
 	}
 
 	@Override
-	public boolean onArchiveOpen(Object object, IMttArchiver archive, boolean isunZipAll) {
+	public boolean handle(Object object, IMttArchiver archive, boolean isunZipAll) {
 		boolean flag = true;
 		// For unzip-all the archive is only closed and true is returned; otherwise the result of
 		// loadFile is returned.

@@ -30,7 +30,7 @@ class ArchivePasswordClickListener implements View.OnClickListener {
         switch (view.getId()) {
         // Id -2 abandons the prompt and marks the task cancelled.
         case -2:
-            this.unzipTask.setCancelled(true);
+            this.unzipTask.open(true);
             this.dialog.hideInput();
             if (this.archivePage.rootOpened) {
                 ((Activity) this.archivePage.context).finish();
@@ -45,7 +45,7 @@ class ArchivePasswordClickListener implements View.OnClickListener {
                 this.archivePage.password = "";
             } else {
                 this.archivePage.password = this.dialog.getInputText();
-                this.unzipTask.setCancelled(false);
+                this.unzipTask.open(false);
             }
             // The input is hidden on both branches, so an empty submit also closes it.
             this.dialog.hideInput();

@@ -68,7 +68,7 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 			param.rightType = TitleItemType.textOnly;
 			param.rightText = (MttResources.getString(R.string.reader_unzip_all));
 			param.rightStyle = TitleButtonStyle.solid;
-			param.rightListener = this;
+			param.rightClickListener = this;
 		} else {
 			param.rightType = TitleItemType.none;
 		}
@@ -76,9 +76,9 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 	}
 
 	@Override
-	public void onWindowCreate() 
+	public void initPages() 
 	{
-		super.onWindowCreate();
+		super.initPages();
 		// When a file path is given, the window opens straight into that archive's detail page and
 		// never creates the list page, so rootParam stays null.
 		if (hasFilePath())
@@ -91,6 +91,13 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 			listPage = (ArchiveListPage) createPage(ArchiveListPage.class);
 			setInitialPage(listPage);
 		}
+	}
+	
+	/**
+	 * Opened by a third-party call for one archive ("filePath" in the bundle).
+	 */
+	private boolean hasFilePath() {
+		return !TextUtils.isEmpty(getBundle().getString("filePath"));
 	}
 	
 	/**
@@ -113,7 +120,7 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 		this.pageParam = param;
 		pushPage((ArchiveDetailPage) createPage(ArchiveDetailPage.class));
 		setToolBar(toolBar2);
-		showToolBar(true);
+		setToolBarVisible(true);
 		createControllerView();
 	}
 	
@@ -143,7 +150,7 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 		// Back at the root: restore the root param; with no root (opened directly by path) the
 		// activity finishes.
 		if(getCurrentPageIndex() == 0) {		
-			showToolBar(false);
+			setToolBarVisible(false);
 			pageParam = rootParam;
 			if(pageParam == null) {
 				activity.finish();
@@ -197,16 +204,31 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 			if(!TextUtils.isEmpty(zipPath)) {
 				String[] delArchiveName = new String[1];
 				delArchiveName[0] = zipPath;
-				fileActionHelper.deleteFiles(delArchiveName);
+				utils.deleteFiles(delArchiveName);
 			}
 			break;
 		case 2014:
 			if(!TextUtils.isEmpty(zipPath)) {
-				fileActionHelper.shareFile(zipPath);
+				// deleteFile opens the file with another app
+				utils.deleteFile(zipPath);
 			}
 			break;
 		default:
 			break;
+		}
+	}
+
+	/**
+	 * Called when the archive shown is gone: returns to the archive list, or closes a window that
+	 * was opened for that one archive.
+	 */
+	public void refreshPage() {
+		if (listPage == null) {
+			finishPage();
+			return;
+		}
+		while (getCurrentPageIndex() > 0) {
+			onPageReturn();
 		}
 	}
 

@@ -22,7 +22,7 @@ class DocFilterAdapter extends FileFilterDocTabHostAdapter {
     }
 
     @Override
-    public void onFileInfoSelected(FSFileInfo fsfileinfo) {
+    public void onFileInfoClicked(FSFileInfo fsfileinfo) {
         // Only the entry whose filePath equals recentDocTitle is handled. Other selections, and
         // null, do nothing, and the base method is not called.
         if (fsfileinfo != null && StringUtils.isStringEqual(RecentFileEntries.recentDocTitle, fsfileinfo.filePath)) {
@@ -39,7 +39,7 @@ class DocFilterAdapter extends FileFilterDocTabHostAdapter {
         if (this.listPage.adapter2.currentFilterAdapter() != null) {
             this.listPage.bindAdapter(this.listPage.adapter2.currentFilterAdapter());
         }
-        this.listPage.adapter2.setPageController(this.listPage.controller);
+        this.listPage.adapter2.setListCallback(this.listPage.controller);
     }
 
 }

@@ -30,8 +30,8 @@ public class DocListPage extends EditablePageBase {
         // filterHelper exists only after createContentView, which handleKey relies on.
         filterHelper = new FileFilterTabHostView(context, adapter2, param);
 
-        adapter2.setPageController(controller);
-        adapter2.setToolbar(category.getToolBar());
+        adapter2.setListCallback(controller);
+        adapter2.setPageController(category.getToolBar());
         bindAdapter(filterHelper);
     }
 
@@ -68,7 +68,7 @@ public class DocListPage extends EditablePageBase {
     }
 
     @Override
-    protected boolean handleBackPressed() {
-        return super.handleBackPressed();
+    protected boolean shouldPostResult() {
+        return super.shouldPostResult();
     }
 }

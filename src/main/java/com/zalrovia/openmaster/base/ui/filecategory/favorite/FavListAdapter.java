@@ -92,7 +92,7 @@ public class FavListAdapter extends FileListPage {
         apkfilelistitem.setData(fsfileinfo);
         apkfilelistitem.setHasArrow(false);
         apkfilelistitem.setHasCheckBox(true);
-        apkfilelistitem.setSubtitleVisible(false);
+        apkfilelistitem.setNewIndicator(false);
         apkfilelistitem.setItemChecked(isSelected(i));
         bindMusicState(apkfilelistitem, fsfileinfo);
         bindItemLines(apkfilelistitem, fsfileinfo);

@@ -79,12 +79,12 @@ public class FavListPage extends EditablePageBase implements FavDataListener {
     }
 
     @Override
-    protected boolean handleBackPressed() {
+    protected boolean shouldPostResult() {
         if(listView != null)
         {
-            // Back goes to the list view when it exists; before content is built, back is not
-            // handled.
-            return listView.handleBack(this);
+            // The cached list is shown first when it exists; before content is built there is
+            // none.
+            return listView.applyCachedData(this);
         }
         return false;
     }

@@ -67,7 +67,7 @@ public class LargeFileListPage extends EditablePageBase implements LargeFileSize
         // Registered here and cleared in onPause2, so size results that finish while paused are
         // not delivered.
         listData.setListener(this);
-        bindListView(listView);
+        bindAdapter(listView);
     }
 	
 	@Override

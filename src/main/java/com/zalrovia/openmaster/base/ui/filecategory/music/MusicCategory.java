@@ -10,12 +10,11 @@ import android.widget.LinearLayout;
 import com.zalrovia.openmaster.base.ui.filecategory.FileCategoryPage;
 import com.zalrovia.openmaster.base.ui.functionwindow.TitleItemType;
 import com.zalrovia.openmaster.base.ui.functionwindow.TitleParam;
-import com.zalrovia.openmaster.base.ui.list.ListAdapter;
+import com.zalrovia.openmaster.base.ui.list.EditableFileAdapter;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.external.reader.music.MusicManager;
 import com.tencent.mtt.external.reader.music.MusicPanel;
 import com.tencent.mtt.external.reader.music.MusicServiceClient;
-import com.tencent.mtt.external.reader.music.PlaybackCallback;
 import com.tencent.mtt.external.reader.music.StateListener;
 import com.tencent.mtt.external.reader.toolbar.ReaderToolbar;
 
@@ -41,7 +40,7 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 		if(!isThirdCallMode()){
 			listPage = (MusicListPage) createPage(MusicListPage.class);
 			setInitialPage(listPage);
-			musicService = new MusicPanel(context);
+			musicService = new MusicPanel(activity);
 			musicService.setClickListener(this);
 			setToolBar(musicService.getView());
 		}else{ //第三方调用模式
@@ -54,7 +53,7 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 			// When the requested file is already current, playback is left alone and autoPlay
 			// stays true. Otherwise the playlist is started here and autoPlay becomes false.
 			if(!musicManager.isCurrent(((FSFileInfo)playList.get(currentIndex)).filePath)){
-				MusicPlayerHelper.play(playList, currentIndex, context);
+				MusicPlayerHelper.play(playList, currentIndex, activity);
 				autoPlay = false;
 			}
 			//readTitleBar 增加标题，播放范围
@@ -70,7 +69,7 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 	private void showPlayPage (boolean autoPlay){
 		// The toolbar is created once and reused on later visits to the play page.
 		if(readerToolbar == null){
-			readerToolbar = new ReaderToolbar(context,this);
+			readerToolbar = new ReaderToolbar(activity,this);
 			readerToolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ReaderToolbar.getToolbarHeight()));
 		}
 		playPage = (MusicPlayViewPage) createPage(MusicPlayViewPage.class);
@@ -104,7 +103,8 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 	private void readPageArguments() {
 		String openUrl = musicManager.getCurrentUrl();
 		if (!TextUtils.isEmpty(openUrl)) {
-			PlaybackCallback.showFileInfo(openUrl);
+			// showMessage shows the file's property dialog
+			utils.showMessage(activity, openUrl);
 		}
 	}
 	
@@ -112,7 +112,8 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 		String path = musicManager.getCurrentUrl();
 		if (!TextUtils.isEmpty(path)) {
 			String[] paths = { path };
-			PlaybackCallback.shareFiles(paths);
+			// deleteFiles sends the files
+			utils.deleteFiles(paths);
 		}
 	}
 	
@@ -186,7 +187,7 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 		case 3007:
 			// Stops and drops the shared player; the next play call builds a new one.
 			musicService.postUpdate(2);
-			musicManager.cancel(this.context);
+			musicManager.cancel(this.activity);
 			musicManager.releaseController();
 			MusicPlayerHelper.release();
 			break;
@@ -231,7 +232,7 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 	}
 
 	@Override
-	public void setCurrentEditableAdatper(ListAdapter adapter) {
+	public void setCurrentEditableAdatper(EditableFileAdapter adapter) {
 		super.setCurrentEditableAdatper(adapter);
 	}
 }

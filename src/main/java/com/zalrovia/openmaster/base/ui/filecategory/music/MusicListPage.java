@@ -28,8 +28,8 @@ public class MusicListPage extends EditablePageBase{
 		bindAdapter(listData);
 		listData.setPageListener((TabVisibilityCallback) controller);
 		listData.setToolbar(category.getToolBar());
-		controller.attachCategory(category);
-		bindListView(listView);
+		controller.setPageListener(category);
+		bindAdapter(listView);
 		return listView;
 	}
 	

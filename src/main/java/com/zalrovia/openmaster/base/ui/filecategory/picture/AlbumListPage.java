@@ -26,7 +26,7 @@ class AlbumListPage
      * that report.
      */
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         if (isEditMode())
         {
@@ -38,7 +38,7 @@ class AlbumListPage
             if ((info.fileName != null) && (info.fileName.equals(RecentFileEntries.recentPicTitle))) {
                 EventReporter.reportClick(this.context, "RecentPicClicks", null);
             }
-            onItemOpened(info);
+            clearNewMarker(info);
             this.tabHost.categoryPage.openFile(info);
         }
     }

@@ -250,7 +250,7 @@ public class PicWallListAdapter extends FileListPage implements View.OnClickList
             picWallItemView.onCheckClick(position);
             return;
         }
-        this.fileOpener.openFile(this.items, position, this.pageParam);
+        this.reader.openFileAt(this.items, position, this.pageParam);
     }
 
     @Override

@@ -23,7 +23,7 @@ class PicWallListPage
    * activity. Otherwise the picture opens normally.
    */
   @Override
-  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  public void onItemClick(AdapterView parent, View view, int position, long id)
   {
     if (this.tabHost.categoryPage.isThirdCallMode())
     {

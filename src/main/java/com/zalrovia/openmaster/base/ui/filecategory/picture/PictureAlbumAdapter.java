@@ -41,7 +41,7 @@ public class PictureAlbumAdapter extends FileListPage {
 
     public PictureAlbumAdapter(Context context, FilePageParam param) {
         super(context, param);
-        showRecentEntries = false;
+        multiSelect = false;
     }
 
     public String getFolderLabel(FSFileInfo fsFileInfo) {
@@ -84,11 +84,11 @@ public class PictureAlbumAdapter extends FileListPage {
         int itemCount = items.size();
         // Lists of zero or one item are left as they are.
         if (itemCount > 1) {
-            // Built once. Because the constructor clears showRecentEntries, the list starts at
+            // Built once. Because the constructor clears multiSelect, the list starts at
             // Camera unless the flag is set again before first use.
             if (folderNames == null) {
                 folderNames = new ArrayList();
-                if (showRecentEntries) {
+                if (multiSelect) {
                     folderNames.add(RecentFileEntries.recentPicTitle);
                     folderNames.add("__.separator");
                 }

@@ -51,16 +51,17 @@ public class PictureMainPage extends EditablePageBase implements ViewPager.OnPag
     public void onPageSelected(int position) {
         // Hides a visible tab bar first, then binds the newly selected page and reports the tab
         // position.
-        if (this.controller != null && this.controller.isTabBarVisible()) {
-            this.controller.hideTabBar();
+        if (this.controller != null && this.controller.isEditMode()) {
+            this.controller.finishEdit();
         }
         addListPage(this.tabHost.getPageAt(position));
         EventReporter.reportClick(this.context, "PicTypeClick", Integer.valueOf(position));
     }
 
     @Override
-    public void onEvent(int updatedCount, int flags) {
-        tabHost.scrollTo(updatedCount, flags);
+    public void onEvent(int width, int height) {
+        // A rotation: the wall lays out its columns for the new screen size.
+        tabHost.scrollPicWallTo(width, height);
     }
 
     @Override

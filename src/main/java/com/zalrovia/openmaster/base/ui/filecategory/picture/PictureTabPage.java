@@ -64,7 +64,7 @@ implements Editable2
 	{
 		// PicWallListPage intercepts taps in isThirdCallMode to return a picked URI.
 		picWallAdapter = new PicWallListPage(this, getContext(), param, true);
-		picWallAdapter.setThirdCallMode(categoryPage.isThirdCallMode());
+		picWallAdapter.setKeepSelection(categoryPage.isThirdCallMode());
 		picWallAdapter.setToolbar(categoryPage.getToolBar());
 		allPicturesView = new PictureWallLayout(getContext(), picWallAdapter,
 				param);
@@ -73,14 +73,14 @@ implements Editable2
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
 		allPicturesView.setLayoutParams(allPicturesViewParam);
-		allPicturesView.initLayout();
+		allPicturesView.initGridView();
 		allPicturesView.setFileAdapter(picWallAdapter);
 	}
 	
 	private void initAlbumTab(FilePageParam param)
 	{
 		albumListAdapter = new AlbumListPage(this, getContext(), param);
-		albumListAdapter.setThirdCallMode(categoryPage.isThirdCallMode());
+		albumListAdapter.setKeepSelection(categoryPage.isThirdCallMode());
 		albumListView = new FileListView(getContext(), albumListAdapter, param);
 		albumListView.setTag(albumTabName);
 		// Album rows are selectable only outside isThirdCallMode.
@@ -141,15 +141,16 @@ implements Editable2
 	 */
 	public void initViews()
 	{
-		allPicturesView.resetViews();
+		allPicturesView.onDetach();
 		albumListView.refreshAdapter();
-		picWallAdapter.clearImages();
+		// The wall has no list view; its adapter lets go of its listeners itself.
+		picWallAdapter.cancelEditState();
 		settings.setLastPicPageIndex(getCurrentPageIndex());
 	}
 	
 	public void scrollPicWallTo(int x, int y)
 	{
-		allPicturesView.scrollWallTo(x, y);
+		allPicturesView.updateColumns(x, y);
 	}
 	
 	/**
@@ -157,8 +158,8 @@ implements Editable2
 	 */
 	public void saveCache(FileListCache cache)
 	{
-		albumListAdapter.saveToCache("cache_data_album_list", cache);
-		picWallAdapter.saveToCache("cache_data_pic_wall", cache);
+		albumListAdapter.deliverFileList("cache_data_album_list", cache);
+		picWallAdapter.deliverFileList("cache_data_pic_wall", cache);
 	}
 	
 	/**
@@ -192,8 +193,8 @@ implements Editable2
 		if ((albumList != null) && (!albumList.isEmpty()) && (picWallList != null)
 				&& (!picWallList.isEmpty()) && (picWallMap != null) && (!picWallMap.isEmpty()))
 		{
-			albumListAdapter.loadCachedItems(albumList);
-			picWallAdapter.loadCachedItems(picWallList);
+			albumListAdapter.onItemsChanged(albumList);
+			picWallAdapter.onItemsChanged(picWallList);
 			restored = true;
 		}
 		return restored;

@@ -15,17 +15,17 @@ class SecretDialogListener
     }
     
     /**
-     * Flag 16 makes the settings menu show once after a successful unlock. The flag is cleared
-     * right after.
+     * Flag 16 makes the settings menu show once after a successful unlock (per build). The flag is
+     * selected right after.
      */
     @Override
     public void onSuccess()
     {
         this.page.dismissDialog();
-        if (ComponentProvider.getPreferenceStore(this.page.context).isFlagSet(16))
+        if (ComponentProvider.getPreferenceStore(this.page.context).isEnabled(16))
         {
             SecretPageController.showSettingsMenu(this.page.context);
-            ComponentProvider.getPreferenceStore(this.page.context).clearFlag(16);
+            ComponentProvider.getPreferenceStore(this.page.context).select(16);
         }
     }
     

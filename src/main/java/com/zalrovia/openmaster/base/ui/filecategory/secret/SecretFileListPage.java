@@ -48,13 +48,12 @@ public class SecretFileListPage
     }
     
     /**
-     * Each call also refreshes the edit views, not only reads the state.
+     * Loads the top-level records (FileListPage.isEditState lists through loadFileList).
      */
     @Override
     public boolean isEditState()
     {
         boolean editState = super.isEditState();
-        updateEditViews();
         return editState;
     }
     
@@ -130,7 +129,7 @@ public class SecretFileListPage
     }
     
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         FSFileInfo info = (FSFileInfo)this.items.get(position);
         // Folder taps outside edit mode navigate in place. Folder rows without CryptoFile extras
@@ -214,7 +213,7 @@ public class SecretFileListPage
         if ((convertView == null) || ((convertView instanceof SeparatorView)))
         {
             item = new ApkFileListItem(this.context, IconStyle.ICON_STYLE_SMALL);
-            item.setupViews();
+            item.initLayout();
             item.setItemCheckedListener(this);
         }
         else
@@ -225,12 +224,12 @@ public class SecretFileListPage
         item.setData(info);
         item.setHasArrow(false);
         item.setHasCheckBox(true);
-        item.setHighlighted(false);
+        item.setMusicPlaying(false);
         item.setItemChecked(isSelected(position));
         bindMusicState(item, info);
         bindItemLines(item, info);
         item.loadIconIfNeeded();
-        item.applyFileInfo(info, this.itemBindOption);
+        item.applyFileInfo(info, this.scrollListener);
         item.setPosition(position);
         return item;
     }

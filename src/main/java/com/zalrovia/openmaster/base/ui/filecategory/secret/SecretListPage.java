@@ -37,7 +37,7 @@ public class SecretListPage
         this.secretAdapter.setTitleListener(this);
         this.listView = new FileListView(this.context, this.secretAdapter, this.categoryPage.getFilePageParam());
         this.listView.setSelectable(true);
-        // Called for its side effect: SecretFileListPage's override refreshes the edit views.
+        // Loads the records before the list is bound.
         this.secretAdapter.isEditState();
         bindAdapter(this.secretAdapter);
         this.secretAdapter.setPageListener(this.controller);
@@ -161,7 +161,7 @@ public class SecretListPage
             if (param != null)
             {
                 param.title = title;
-                this.categoryPage.updateTitleParam(param);
+                this.categoryPage.applyTitleParam(param);
             }
         }
     }

@@ -18,7 +18,7 @@ class FileInfoUpdateTask implements Runnable {
         ArrayList tempList = new ArrayList();
         tempList.addAll(this.list);
         this.adapter.markFileStates(this.list);
-        this.adapter.handler.removeMessages(5);
-        this.adapter.handler.obtainMessage(5, tempList).sendToTarget();
+        this.adapter.messageHandler.removeMessages(5);
+        this.adapter.messageHandler.obtainMessage(5, tempList).sendToTarget();
     }
 }

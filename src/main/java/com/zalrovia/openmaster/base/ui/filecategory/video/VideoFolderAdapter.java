@@ -17,9 +17,9 @@ class VideoFolderAdapter extends VideoListAdapter {
     }
 
     @Override
-    public void onLoadComplete(boolean fromCompleteScan) {
+    public void onScanned(boolean fromCompleteScan) {
         // Every completed load ends multi-select on the owning page.
-        super.onLoadComplete(fromCompleteScan);
+        super.onScanned(fromCompleteScan);
         page.exitMultiSelect();
     }
 

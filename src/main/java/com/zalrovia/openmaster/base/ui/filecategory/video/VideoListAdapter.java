@@ -253,13 +253,13 @@ public class VideoListAdapter extends FileListPage{
             if (info.isDirectory) {
                 // folder
                 VideoEpisodeFileListAdapter newView = new VideoEpisodeFileListAdapter(this.context, IconStyle.ICON_STYLE_LARGE);
-                newView.initViews();
+                newView.initLayout();
                 newView.setItemCheckedListener(this);
                 itemView = newView;
             } else {
                 // file
                 ApkFileListItem newView = new ApkFileListItem(this.context, IconStyle.ICON_STYLE_LARGE);
-                newView.initViews();
+                newView.initLayout();
                 newView.setItemCheckedListener(this);
                 itemView = newView;
             }
@@ -286,7 +286,7 @@ public class VideoListAdapter extends FileListPage{
         itemHolder.setHasArrow(false);
         itemHolder.setHasCheckBox(!checkDisabled);
         itemHolder.setItemChecked(isSelected(position));
-        itemHolder.setHighlighted(false);
+        itemHolder.setMusicPlaying(false);
         boolean isNew;
         // Category 1 comes from markFileStates and shows the new mark.
         if (info.category == 1) {
@@ -294,10 +294,10 @@ public class VideoListAdapter extends FileListPage{
         } else {
             isNew = false;
         }
-        itemHolder.setNewMarkVisible(isNew);
+        itemHolder.setNewIndicator(isNew);
         bindItemLines(itemHolder, info);
         itemHolder.setPosition(position);
-        itemHolder.refreshState();
+        itemHolder.refreshCheckBox();
         itemHolder.applyFileInfo(info, this.scrollListener);
 
         return itemHolder;

@@ -6,7 +6,7 @@ import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.base.ui.filecategory.EditablePageBase;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.zalrovia.openmaster.base.ui.list.FileListView;
-import com.zalrovia.openmaster.config.SelectionListener;
+import com.zalrovia.openmaster.settings.SelectionListener;
 import com.tencent.mtt.base.utils.fileicon.FileIconProvider;
 import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
 
@@ -31,10 +31,10 @@ public class VideoListPage extends EditablePageBase {
         adapter6.setPageListener((TabVisibilityCallback) controller);
         adapter6.setToolbar(category.getToolBar());
         adapter6.setEditState2(category.getPageType());
-        // If multi-select started, attachListView is skipped, but createContentView still returns
+        // If multi-select started, bindAdapter(listView) is skipped, but createContentView still returns
         // listView.
         if(!enterMultiSelect()) {
-           attachListView(this.listView);
+           bindAdapter(this.listView);
         }
     }
     
@@ -49,7 +49,8 @@ public class VideoListPage extends EditablePageBase {
                     // restores this saved value.
                     this.savedToolBarMode = category.getToolBar().getMode();
                     category.getToolBar().setMode((byte) 5);
-                    category.setSelectionMode(true);
+                    // The loading toolbar shows while the index is scanned again.
+                    category.setToolBarVisible(true);
                     start = true;
                 }
             }
@@ -70,7 +71,7 @@ public class VideoListPage extends EditablePageBase {
                 if (category.isThirdCallMode() && category.getPageType() == 1) {
                     ComponentProvider.getFileCategoryProvider(context).reload();
                     category.getToolBar().setMode(savedToolBarMode);
-                    category.setSelectionMode(false);
+                    category.setToolBarVisible(false);
                 }
             }
         }
@@ -138,13 +139,13 @@ public class VideoListPage extends EditablePageBase {
 
 	@Override
     protected boolean shouldPostResult() {
-        // submitResult is last in the chain, so it is called only when every other condition
+        // applyCachedData is last in the chain, so it is called only when every other condition
         // holds.
         return this.pageParam.sourceType != 6
                 && category != null
                 && category.getPageType() != 1
                  && !category.isThirdCallMode()
                 && this.listView != null
-                && this.listView.submitResult(this);
+                && this.listView.applyCachedData(this);
     }
 }

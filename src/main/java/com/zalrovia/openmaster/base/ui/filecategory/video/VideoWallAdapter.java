@@ -130,7 +130,7 @@ public class VideoWallAdapter extends FileListPage implements View.OnClickListen
             vwiv.onCheckClick(position);
         } else {
             // The whole list is passed along with the position.
-            fileOpener.openFile(items, position, pageParam);
+            reader.openFileAt(items, position, pageParam);
         }
     }
 

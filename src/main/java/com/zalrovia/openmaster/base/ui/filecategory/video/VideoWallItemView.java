@@ -111,7 +111,7 @@ public class VideoWallItemView extends PicWallItemView {
         durationView.setVisibility(View.GONE);
         durationView.setTextSize(textSize);
         durationView.setTextColor(Color.WHITE);
-        thumbnailFrame.addView(durationView);
+        thumbContainer.addView(durationView);
 
         sizeView = new JustifyTextView(context);
         sizeView.setTextSize(textSize);

@@ -52,11 +52,12 @@ public class VideoWallPage extends EditablePageBase {
     
     @Override
     protected View createContentView() {
-    	// host must be a FileCategoryPage. keepSelection is set before initData, and the toolbar
+    	// host must be a FileCategoryPage. keepSelection is set before the load, and the toolbar
     	// before bindAdapter.
     	this.adapter7 = new VideoWallAdapter(this.context, this.pageParam);
     	adapter7.setKeepSelection(((FileCategoryPage)this.host).isThirdCallMode());
-        adapter7.initData();
+        // isEditState loads the files.
+        adapter7.isEditState();
         adapter7.setToolbar(((FileCategoryPage)this.host).getToolBar());
         bindAdapter(adapter7);
     	this.adapter7.setPageListener((TabVisibilityCallback) this.controller);

@@ -1,0 +1,59 @@
+package com.tencent.mtt.external.reader.document;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * The page indicator ("page / count") at the bottom of the reader. State 0 hides it, any other
+ * state shows it.
+ */
+public class ReaderMenuView extends AbstractReaderPresenter {
+	private final Context context;
+	private TextView pageView = null;
+	private int page = 0;
+	private int pageCount = 0;
+
+	public ReaderMenuView(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public void init() {
+		pageView = new TextView(context);
+		pageView.setTextColor(Color.WHITE);
+		pageView.setBackgroundColor(0x99000000);
+		pageView.setPadding(16, 8, 16, 8);
+		pageView.setVisibility(View.GONE);
+		container.addView(pageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+	}
+
+	public void setPage(int page, int pageCount) {
+		this.page = page;
+		this.pageCount = pageCount;
+		if (pageView != null) {
+			pageView.setText(page + " / " + pageCount);
+		}
+	}
+
+	public void setState(int state) {
+		if (pageView != null) {
+			pageView.setVisibility(state == 0 || pageCount <= 0 ? View.GONE : View.VISIBLE);
+		}
+	}
+
+	@Override
+	public void refresh() {
+		super.refresh();
+		setPage(page, pageCount);
+		setState(1);
+	}
+
+	public boolean canShow() {
+		return container != null && container.getParent() != null;
+	}
+}

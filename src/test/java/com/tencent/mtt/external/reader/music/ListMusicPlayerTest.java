@@ -1,0 +1,80 @@
+package com.tencent.mtt.external.reader.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.tencent.common.resources.TESResources;
+import com.tencent.mtt.browser.file.FSFileInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ListMusicPlayerTest {
+
+	@Test
+	public void playlistPlaysGoesNextWrapsAndPausesOnRingingCall() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		TESResources.getInstance().init(app);
+		ArrayList<FSFileInfo> list = new ArrayList<FSFileInfo>();
+		for (String name : new String[] {"a.mp3", "b.mp3"}) {
+			File file = new File(app.getCacheDir(), name);
+			file.createNewFile();
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+			FSFileInfo info = new FSFileInfo();
+			info.filePath = file.getPath();
+			list.add(info);
+		}
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		MusicManager music = MusicManager.getInstance();
+
+		ListMusicPlayer player = new ListMusicPlayer(activity, list, 0);
+		idle(Duration.ofMillis(100));
+		assertEquals(list.get(0).filePath, music.getCurrentUrl());
+		assertTrue(music.isPlaying());
+
+		idle(Duration.ofSeconds(5));
+		assertEquals(list.get(1).filePath, music.getCurrentUrl());
+		assertTrue(music.isPlaying());
+
+		idle(Duration.ofSeconds(5));
+		assertEquals(list.get(0).filePath, music.getCurrentUrl());
+		assertTrue(music.isPlaying());
+
+		TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+		idle(Duration.ofMillis(100));
+		assertFalse(music.isPlaying());
+
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+		idle(Duration.ofMillis(100));
+		assertTrue(music.isPlaying());
+		player.destroy();
+	}
+
+	private static void idle(Duration duration) {
+		shadowOf(Looper.getMainLooper()).idleFor(duration);
+	}
+}
