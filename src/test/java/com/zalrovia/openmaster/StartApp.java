@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Insets;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,6 +19,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
+import android.view.Window;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -181,7 +184,16 @@ public class StartApp {
 		if (!stack.isEmpty() && paused.add(stack.get(stack.size() - 1))) {
 			stack.get(stack.size() - 1).pause();
 		}
-		stack.add(Robolectric.buildActivity(cls, intent).setup());
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+		stack.add(controller);
+		// Robolectric has no status bar: a window laid out under a translucent one gets its inset,
+		// as the device's window manager gives it.
+		Window window = controller.get().getWindow();
+		if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0) {
+			int id = app.getResources().getIdentifier("status_bar_height", "dimen", "android");
+			window.getDecorView().dispatchApplyWindowInsets(new WindowInsets.Builder()
+					.setSystemWindowInsets(Insets.of(0, app.getResources().getDimensionPixelSize(id), 0, 0)).build());
+		}
 	}
 
 	/**
@@ -227,7 +239,7 @@ public class StartApp {
 	}
 
 	private static void printTexts(View view) {
-		if (!view.isShown()) {
+		if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
 			return;
 		}
 		if (view instanceof TextView) {

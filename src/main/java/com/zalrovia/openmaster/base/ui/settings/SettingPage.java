@@ -183,6 +183,16 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 	}
 
 	/**
+	 * Back from a pushed page (about, update) puts the settings title back.
+	 */
+	@Override
+	public void onResume2()
+	{
+		FilePageParam params = (FilePageParam) host.getBundle().getParcelable("normalPageParams");
+		host.applyTitleParam(FunctionWindowConfigs.createTitleConfig(params.title));
+	}
+
+	/**
 	 * The incoming msg is not used. refreshUpdateState(true) fetches the message from the content
 	 * provider instead.
 	 */

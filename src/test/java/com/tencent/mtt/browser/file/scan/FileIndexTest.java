@@ -125,7 +125,7 @@ public class FileIndexTest {
 	private static ArrayList<String> names(ArrayList list) {
 		ArrayList<String> names = new ArrayList<String>();
 		for (Object info : list) {
-			names.add(((FSFileInfo) info).fileName);
+			names.add(((FSFileInfo) info).fileName); System.out.println("DBG " + ((FSFileInfo) info).filePath);
 		}
 		java.util.Collections.sort(names);
 		return names;

@@ -154,7 +154,7 @@ private void openRootArchive() {
 			builder.setPositiveText(MttResources.getString(R.string.dialog_ok));
 			builder.setPositiveColor(ButtonStyle.BLUE);
 			builder.setNegativeText(MttResources.getString(R.string.dialog_cancel));
-			builder.setNeutralColor(ButtonStyle.GREY);
+			builder.setNegativeColor(ButtonStyle.GREY);
 			InputDialog dialog = builder.createInputDialog();
 			dialog.setOnButtonClickListener(new ArchivePasswordClickListener(this, dialog, request));
 			dialog.show();

@@ -31,8 +31,8 @@ public class VideoListPage extends EditablePageBase {
         adapter6.setPageListener((TabVisibilityCallback) controller);
         adapter6.setToolbar(category.getToolBar());
         adapter6.setEditState2(category.getPageType());
-        // If multi-select started, bindAdapter(listView) is skipped, but createContentView still returns
-        // listView.
+        // If multi-select started, bindAdapter(listView) is skipped, but createContentView still
+        // returns listView.
         if(!enterMultiSelect()) {
            bindAdapter(this.listView);
         }

@@ -1,0 +1,62 @@
+package com.zalrovia.openmaster.base.ui.list;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.tencent.common.resources.MttResources;
+import com.tencent.common.resources.TESResources;
+import com.tencent.mtt.browser.file.FSFileInfo;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FileListPageTest {
+
+	private static FSFileInfo entry(String name, long size, boolean dir) {
+		FSFileInfo f = new FSFileInfo();
+		f.fileName = name;
+		f.filePath = "/sdcard/" + name;
+		f.fileSize = size;
+		f.isDirectory = dir;
+		return f;
+	}
+
+	private static List<String> names(FileListPage page) {
+		List<String> names = new ArrayList<String>();
+		for (Object o : page.getItems()) {
+			names.add(((FSFileInfo) o).fileName);
+		}
+		return names;
+	}
+
+	@Test
+	public void folderListKeepsFoldersFirstAndARepeatedSortFieldReverses() {
+		Application app = RuntimeEnvironment.getApplication();
+		TESResources.getInstance().init(app);
+		MttResources.setApplicationContext(app);
+		FileListPage page = new FileListPage(app, FilePageParams.folderPage("sdcard", "/sdcard", true));
+		page.getItems().add(entry("b.txt", 10, false));
+		page.getItems().add(entry("Zoo", 0, true));
+		page.getItems().add(entry("a.txt", 30, false));
+		page.getItems().add(entry("Art", 0, true));
+
+		// The list starts sorted by name, so choosing name again turns the order around.
+		page.setSortField(0);
+		assertEquals("[Zoo, Art, b.txt, a.txt]", names(page).toString());
+		page.setSortField(0);
+		assertEquals("[Art, Zoo, a.txt, b.txt]", names(page).toString());
+		// Field 2 is the size order (menu "size"); a new field starts ascending.
+		page.setSortField(2);
+		assertEquals("[Art, Zoo, b.txt, a.txt]", names(page).toString());
+	}
+}
