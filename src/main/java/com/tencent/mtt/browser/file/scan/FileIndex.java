@@ -110,6 +110,8 @@ public class FileIndex implements ScanListener {
 	
 	private void initSdCard(Context context) {
 		this.sdCardCallback = new SdCardCallback(this);
+		// a storage event drops the cached storage roots, so the reload it schedules finds the new ones
+		StoragePathManager.registerListener(context);
 		this.sdCardObserver = SDCardEventObserver.getInstance(context);
 		this.sdCardObserver.addListener(this.sdCardCallback);
 	}

@@ -124,10 +124,12 @@ class FileScanner implements ChangeListener {
             out.fileSize = in.fileSize;
         }
         out.isDirectory = (in.fileType == 8 ? true : false);
-        out.fileType = in.fileType;
+        // for a folder, the count of its files (the album lists show it as "N pictures")
+        out.fileType = (out.isDirectory ? in.subfileCount : in.fileType);
         out.lastModified = in.lastModified;
         out.isHidden = false;
-        out.fileExt = in.fileExt;
+        // an album's thumbnail: its newest picture
+        out.fileExt = in.thumbnailPath;
         out.mimeType = in.mimeType;
         out.description = in.description;
         out.category = in.isNew;

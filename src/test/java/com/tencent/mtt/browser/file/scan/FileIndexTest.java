@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
 import com.tencent.common.resources.TESResources;
+import com.tencent.mtt.base.utils.SDCardEventObserver;
 import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileManager;
@@ -48,15 +50,6 @@ public class FileIndexTest {
 		TESResources.getInstance().init(app);
 		System.setProperty(Sessions.SHELL_PROPERTY, "/bin/sh");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// the storage root the app finds (kept for the whole run once found)
-		root = (File) StoragePathManager.getAllDirs(app).get(0);
-		write(new File(root, "DCIM/Camera/a.jpg"));
-		write(new File(root, "DCIM/Camera/b.png"));
-		write(new File(root, "Music/c.mp3"));
-		write(new File(root, "Documents/d.txt"));
-		write(new File(root, ".hidden/e.jpg"));
-		write(new File(root, "Documents/notes.xyz"));
-
 		index = new FileIndex(app, new FileFilterConfig(app), new PublicSettings(app));
 		index.addListener(new FileIndexListener() {
 			public void onScanned(boolean dirty) {
@@ -67,7 +60,16 @@ public class FileIndexTest {
 			public void onReloaded() {
 			}
 		});
-		index.reload();
+		// the storage is mounted: the app drops the roots it found before (earlier tests' storage)
+		// and the index reloads
+		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
+		root = (File) StoragePathManager.getAllDirs(app).get(0);
+		write(new File(root, "DCIM/Camera/a.jpg"));
+		write(new File(root, "DCIM/Camera/b.png"));
+		write(new File(root, "Music/c.mp3"));
+		write(new File(root, "Documents/d.txt"));
+		write(new File(root, ".hidden/e.jpg"));
+		write(new File(root, "Documents/notes.xyz"));
 		await(new Callable<Boolean>() {
 			public Boolean call() {
 				return scanned[0];
@@ -85,7 +87,11 @@ public class FileIndexTest {
 		// albums: the folders holding pictures
 		ArrayList albums = index.listByType((byte) 2);
 		assertEquals(1, albums.size());
-		assertEquals(new File(root, "DCIM/Camera").getAbsolutePath(), ((FSFileInfo) albums.get(0)).filePath);
+		FSFileInfo album = (FSFileInfo) albums.get(0);
+		assertEquals(new File(root, "DCIM/Camera").getAbsolutePath(), album.filePath);
+		// shown as "2 pictures", with one of them as its thumbnail
+		assertEquals(2, album.fileType);
+		assertEquals(album.filePath, new File(album.fileExt).getParent());
 		assertNull(index.getFileInfo(new File(root, "Documents/notes.xyz").getAbsolutePath()));
 	}
 
@@ -125,7 +131,7 @@ public class FileIndexTest {
 	private static ArrayList<String> names(ArrayList list) {
 		ArrayList<String> names = new ArrayList<String>();
 		for (Object info : list) {
-			names.add(((FSFileInfo) info).fileName); System.out.println("DBG " + ((FSFileInfo) info).filePath);
+			names.add(((FSFileInfo) info).fileName);
 		}
 		java.util.Collections.sort(names);
 		return names;
