@@ -68,7 +68,7 @@ import server.StandInServer;
  * start.files: a folder copied onto the emulated external storage first. start.action / data /
  * type / component / extra.*: start that exported activity with this intent instead, as another
  * app would (resolved through the manifest's intent filters, or by class name with component);
- * "{storage}" in start.data stands for the emulated external storage's path.
+ * "{storage}" in start.data and the extras stands for the emulated external storage's path.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
@@ -168,7 +168,8 @@ public class StartApp {
 		for (Map.Entry<Object, Object> e : System.getProperties().entrySet()) {
 			String key = (String) e.getKey();
 			if (key.startsWith("start.extra.")) {
-				intent.putExtra(key.substring("start.extra.".length()), (String) e.getValue());
+				intent.putExtra(key.substring("start.extra.".length()),
+						((String) e.getValue()).replace("{storage}", Environment.getExternalStorageDirectory().getPath()));
 			}
 		}
 		return intent;

@@ -306,7 +306,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 	}
 
 	@Override
-	public void onAppsLoaded(List appInfo) {
+	public void onAppsLoaded(final List appInfo) {
 		if (this.installedApps == null) {
 			this.installedApps = new ArrayList();
 		}
@@ -316,14 +316,25 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		this.scanning = false;
 		// Iterates over a copy, so a listener may remove itself inside its callback without a
 		// ConcurrentModificationException.
-		ArrayList listeners = new ArrayList();
+		final ArrayList listeners = new ArrayList();
 		listeners.addAll(this.appListeners);
-		Iterator iter = listeners.iterator();
-		while (iter.hasNext()) {
-			((ScanListener)(iter.next())).onAppsLoaded(appInfo);
+		Runnable notify = new Runnable() {
+			public void run() {
+				Iterator iter = listeners.iterator();
+				while (iter.hasNext()) {
+					((ScanListener)(iter.next())).onAppsLoaded(appInfo);
+				}
+			}
+		};
+		// The listeners are screens (main page, app list): FolderIconLoadCallback calls this on
+		// the BitmapSaveManager thread, so they are told on the main thread.
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			notify.run();
+		} else {
+			handler.post(notify);
 		}
-		listeners.clear();
-		// The gate is marked started only after every app listener has been notified.
+		// The gate is marked started only after every app listener has been notified (off the
+		// main thread: queued to be).
 		ComponentProvider.getAppInfoCache().setStarted();
 		cacheAppLabels(appInfo);
 	}
