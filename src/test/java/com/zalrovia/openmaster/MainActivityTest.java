@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.filemanager.guru.R;
 import com.tencent.common.utils.StringUtils;
+import com.tencent.mtt.base.utils.SDCardEventObserver;
 import com.tencent.mtt.base.utils.StoragePathManager;
 import com.zalrovia.openmaster.base.api.ServiceConfig;
 import com.zalrovia.openmaster.base.ui.FileMainPage;
@@ -54,8 +56,12 @@ public class MainActivityTest {
 	@Before
 	public void mountStorage() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// the storage root the app finds (kept for the whole run once found), emptied
-		root = (File) StoragePathManager.getAllDirs(RuntimeEnvironment.getApplication()).get(0);
+		// the storage is mounted: the app drops the roots it found before (earlier tests' storage)
+		Application app = RuntimeEnvironment.getApplication();
+		StoragePathManager.registerListener(app);
+		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
+		// the storage root the app finds, emptied
+		root = (File) StoragePathManager.getAllDirs(app).get(0);
 		root.mkdirs();
 		for (File f : root.listFiles()) {
 			Files.walk(f.toPath()).sorted((a, b) -> b.compareTo(a)).forEach(p -> p.toFile().delete());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.mtt.base.utils.SDCardEventObserver;
 import com.tencent.mtt.base.utils.StoragePathManager;
 import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
@@ -38,7 +40,11 @@ public class PictureCategoryPageTest {
 	@Test
 	public void listsTheAlbumsAndPicturesFromTheIndexOnly() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		File root = (File) StoragePathManager.getAllDirs(RuntimeEnvironment.getApplication()).get(0);
+		// the storage is mounted: the app drops the roots it found before (earlier tests' storage)
+		Application app = RuntimeEnvironment.getApplication();
+		StoragePathManager.registerListener(app);
+		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
+		File root = (File) StoragePathManager.getAllDirs(app).get(0);
 		write(new File(root, "Pictures/b.png"));
 		write(new File(root, "DCIM/Camera/a.jpg"));
 		write(new File(root, "Music/c.mp3"));
