@@ -60,9 +60,13 @@ public class PictureCategoryPageTest {
 		List<String> albums = new ArrayList<String>();
 		List<PictureGifItemView> wall = new ArrayList<PictureGifItemView>();
 		long end = System.currentTimeMillis() + 20000;
-		while (albums.isEmpty() || wall.isEmpty()) {
-			assertTrue("nothing listed", System.currentTimeMillis() < end);
+		for (int i = 1; albums.size() < 2 || wall.size() < 2; i++) {
+			assertTrue("not all listed", System.currentTimeMillis() < end);
 			Thread.sleep(50);
+			if (i % 20 == 0) {
+				// a reload asked while the mount event's scan still runs is dropped: ask again
+				ComponentProvider.getFileCategoryProvider(app).reload();
+			}
 			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
 			albums = albumTitles(window.getWindow().getDecorView());
 			wall.clear();
