@@ -215,6 +215,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 				localIntentFilter.addAction("android.intent.action.PACKAGE_ADDED");
 				localIntentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
 				localIntentFilter.addAction("android.intent.action.PACKAGE_REPLACED");
+				localIntentFilter.addDataScheme("package");
 				try {
 					context.registerReceiver(installReceiver, localIntentFilter);
 				} catch (Exception e) {

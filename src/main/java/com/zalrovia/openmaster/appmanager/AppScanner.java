@@ -131,8 +131,8 @@ public class AppScanner
         }
         if (!scanning)
         {
-            scanning = true;
             cancelScan();
+            scanning = true;
             Future future = executor.submit(new AppScanTask(this, context));
             // The future is held only weakly, so cancelScan does nothing once it has been
             // collected.
