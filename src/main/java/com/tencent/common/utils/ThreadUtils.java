@@ -81,7 +81,10 @@ public class ThreadUtils
 		return ref != null ? ref.get() : null;
 	}
 
-	private static String getProcessName(Context context)
+	/**
+	 * This process's entry among the running processes, or null if it can't be found.
+	 */
+	private static ActivityManager.RunningAppProcessInfo getMyProcessInfo(Context context)
 	{
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> processes = am != null ? am.getRunningAppProcesses() : null;
@@ -92,7 +95,7 @@ public class ThreadUtils
 			{
 				if (info.pid == pid)
 				{
-					return info.processName;
+					return info;
 				}
 			}
 		}
@@ -108,8 +111,8 @@ public class ThreadUtils
 		{
 			return false;
 		}
-		String name = getProcessName(context);
-		return name == null || name.equals(context.getPackageName());
+		ActivityManager.RunningAppProcessInfo info = getMyProcessInfo(context);
+		return info == null || info.processName == null || info.processName.equals(context.getPackageName());
 	}
 
 	/**
@@ -121,19 +124,7 @@ public class ThreadUtils
 		{
 			return true;
 		}
-		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningAppProcessInfo> processes = am != null ? am.getRunningAppProcesses() : null;
-		if (processes != null)
-		{
-			int pid = Process.myPid();
-			for (ActivityManager.RunningAppProcessInfo info : processes)
-			{
-				if (info.pid == pid)
-				{
-					return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-				}
-			}
-		}
-		return true;
+		ActivityManager.RunningAppProcessInfo info = getMyProcessInfo(context);
+		return info == null || info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 	}
 }
