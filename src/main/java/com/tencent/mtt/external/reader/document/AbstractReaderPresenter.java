@@ -1,9 +1,12 @@
 package com.tencent.mtt.external.reader.document;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * Base of the reader's parts: the presenters, which sit between the host window and the format
@@ -105,6 +108,20 @@ public abstract class AbstractReaderPresenter {
 	 * Fills the layer; the views override it.
 	 */
 	public void init() {
+	}
+
+	/**
+	 * Adds a hidden indicator label (white on dark) to the layer at gravity.
+	 */
+	protected TextView addLabel(Context context, int gravity) {
+		TextView label = new TextView(context);
+		label.setTextColor(Color.WHITE);
+		label.setBackgroundColor(0x99000000);
+		label.setPadding(16, 8, 16, 8);
+		label.setVisibility(View.GONE);
+		container.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, gravity));
+		return label;
 	}
 
 	public void refresh() {

@@ -1,10 +1,8 @@
 package com.tencent.mtt.external.reader.document;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
@@ -23,13 +21,7 @@ public class ReaderMenuView extends AbstractReaderPresenter {
 
 	@Override
 	public void init() {
-		pageView = new TextView(context);
-		pageView.setTextColor(Color.WHITE);
-		pageView.setBackgroundColor(0x99000000);
-		pageView.setPadding(16, 8, 16, 8);
-		pageView.setVisibility(View.GONE);
-		container.addView(pageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+		pageView = addLabel(context, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 	}
 
 	public void setPage(int page, int pageCount) {

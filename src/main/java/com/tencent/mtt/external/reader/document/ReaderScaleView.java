@@ -1,10 +1,8 @@
 package com.tencent.mtt.external.reader.document;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
@@ -30,13 +28,7 @@ public class ReaderScaleView extends AbstractReaderPresenter {
 
 	@Override
 	public void init() {
-		scaleView = new TextView(context);
-		scaleView.setTextColor(Color.WHITE);
-		scaleView.setBackgroundColor(0x99000000);
-		scaleView.setPadding(16, 8, 16, 8);
-		scaleView.setVisibility(View.GONE);
-		container.addView(scaleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+		scaleView = addLabel(context, Gravity.CENTER);
 	}
 
 	public void setScale(float scale) {
