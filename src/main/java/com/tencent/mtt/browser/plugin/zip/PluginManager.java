@@ -3,6 +3,7 @@ package com.tencent.mtt.browser.plugin.zip;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.tencent.common.plugin.QBPluginItemInfo;
 import com.tencent.mtt.browser.plugin.PluginConfigStore;
 import com.tencent.mtt.browser.plugin.PluginLocalInfo;
 
@@ -75,8 +76,8 @@ public class PluginManager {
 		if (isPluginInstalled(packageName)) {
 			return true;
 		}
-		String dir = PluginConfigStore.getStore(context).getPluginItem(packageName) != null
-				? PluginConfigStore.getStore(context).getPluginItem(packageName).mUnzipDir : null;
+		QBPluginItemInfo item = PluginConfigStore.getStore(context).getPluginItem(packageName);
+		String dir = item != null ? item.mUnzipDir : null;
 		if (TextUtils.isEmpty(dir)) {
 			return false;
 		}
