@@ -54,7 +54,7 @@ public final class SdcardFeature {
 
     /** The root shell was granted and works. */
     public static boolean isEnabled() {
-        return isSupported() && SdcardPermission.isGranted();
+        return SdcardPermission.isGranted() && isSupported();
     }
 
     /**
