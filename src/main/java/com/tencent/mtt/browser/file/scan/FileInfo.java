@@ -19,7 +19,6 @@ public class FileInfo extends FileRecord
     public int isNew = 0;
     public String apkLabel = null;
     public int subfileCount = 0;
-    public String fileExt = null;
     public String description = null;
 
     public FileInfo()
