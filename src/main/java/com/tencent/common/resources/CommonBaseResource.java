@@ -1,7 +1,7 @@
 package com.tencent.common.resources;
 
 /**
- * Has no members; the name constants are in CommonBaseResource.array and $string.
+ * Has no members of its own; the name constants are in its nested classes array and string.
  */
 public class CommonBaseResource {
 
