@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster;
 
+import static com.zalrovia.openmaster.ViewTrees.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,16 +183,6 @@ public class MainActivityTest {
 			}
 		}
 		return null;
-	}
-
-	private static <T> void collect(View view, Class<T> type, List<T> out) {
-		if (type.isInstance(view)) {
-			out.add(type.cast(view));
-		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), type, out);
-			}
-		}
 	}
 
 	/** The non-empty texts shown under view, in layout order. */

@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.reader.imageviewer;
 
+import static com.zalrovia.openmaster.ViewTrees.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,15 +108,5 @@ public class GalleryViewPagerActivityTest {
 			}
 		}
 		return shown;
-	}
-
-	private static <T> void collect(View view, Class<T> type, List<T> out) {
-		if (type.isInstance(view)) {
-			out.add(type.cast(view));
-		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), type, out);
-			}
-		}
 	}
 }

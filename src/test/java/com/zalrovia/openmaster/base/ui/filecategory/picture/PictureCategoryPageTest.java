@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.base.ui.filecategory.picture;
 
+import static com.zalrovia.openmaster.ViewTrees.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.mtt.base.utils.SDCardEventObserver;
@@ -87,16 +87,6 @@ public class PictureCategoryPageTest {
 			titles.add(texts.get(0).getText().toString());
 		}
 		return titles;
-	}
-
-	private static <T> void collect(View view, Class<T> type, List<T> out) {
-		if (type.isInstance(view)) {
-			out.add(type.cast(view));
-		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), type, out);
-			}
-		}
 	}
 
 	private static void write(File file) throws Exception {
