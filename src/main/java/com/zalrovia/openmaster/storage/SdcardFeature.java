@@ -9,8 +9,8 @@ import com.zalrovia.openmaster.util.permission.SdcardPermission;
 import java.io.File;
 
 /**
- * The system-files (root) mode. It is supported where the root shell exists, and on once that
- * shell has answered, that is once the user granted it.
+ * The system-files (root) mode. It is supported and on where the root shell exists; the shell's
+ * grant is asked when System files are opened (check).
  */
 public final class SdcardFeature {
 
@@ -52,9 +52,9 @@ public final class SdcardFeature {
         return isSupported();
     }
 
-    /** The root shell was granted and works. */
+    /** The mode is on where the root shell exists; check asks its grant. */
     public static boolean isEnabled() {
-        return SdcardPermission.isGranted() && isSupported();
+        return isSupported();
     }
 
     /**
