@@ -213,7 +213,7 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 	{
 	}
 
-	public void showDialog(String title, String text, View.OnClickListener clickListener)
+	public void showDialog(String buttonText, String text, View.OnClickListener clickListener)
 	{
 		// A null context shows nothing. A finishing Activity cannot host a new dialog window, so
 		// the text falls back to a long toast.
@@ -227,7 +227,7 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 		else
 		{
 			ContentDialogBuilder dialogBuilder = new ContentDialogBuilder(context);
-			dialogBuilder.setTitle(title);
+			dialogBuilder.setPositiveText(buttonText);
 			dialogBuilder.setMessage(text);
 			CommonDialog dialog = dialogBuilder.create();
 			dialog.setOnButtonClickListener(clickListener);
