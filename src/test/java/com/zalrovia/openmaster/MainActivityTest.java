@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,12 +25,14 @@ import com.zalrovia.openmaster.base.ui.FileMainPage;
 import com.zalrovia.openmaster.base.ui.filecategory.CategoryItemView;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
 import com.zalrovia.openmaster.base.ui.functionwindow.transparent.FunctionTransparentActivity;
+import com.zalrovia.openmaster.root.session.Sessions;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +51,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import server.StandInServer;
 
-/** The jobs that start from the launcher: main screen, tabs, overflow menu, update notice. */
+/** The jobs that start from the launcher: main screen, tabs, system files, overflow menu, update notice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -105,6 +108,35 @@ public class MainActivityTest {
 		find(second.getWindow().getDecorView(), second.getString(R.string.file_catrgory)).performClick();
 		idle(500);
 		assertEquals(0, ComponentProvider.getSettingsStore(second).getOffset());
+	}
+
+	@Test
+	public void oneStorageVolumeIsOfferedBesideSystemFilesWhichOpenOnTheRootFolder() throws Exception {
+		System.setProperty(Sessions.SHELL_PROPERTY, "/bin/sh");
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final View screen = activity.getWindow().getDecorView();
+		find(screen, activity.getString(R.string.file_mobile_storage)).performClick();
+		idle(500);
+		String systemFiles = activity.getString(R.string.file_systemfile);
+		assertTrue(texts(screen).toString(), texts(screen).containsAll(
+				Arrays.asList(StoragePathManager.getTitle(root.getAbsolutePath(), activity), systemFiles)));
+
+		ListView rows = (ListView) find(screen, systemFiles);
+		rows.performItemClick(rows.getChildAt(1), 1, 1);
+		// without busybox a one-time notice comes first; its button opens the folder
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.known)).performClick();
+		final List<String> folders = new ArrayList<String>();
+		for (File f : new File("/").listFiles()) {
+			if (f.isDirectory() && !f.isHidden()) {
+				folders.add(f.getName());
+			}
+		}
+		Collections.sort(folders);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return texts(screen).contains(folders.get(0));
+			}
+		});
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileManager;
 import com.zalrovia.openmaster.exception.SubErrorException;
 import com.zalrovia.openmaster.root.session.Sessions;
+import com.zalrovia.openmaster.util.permission.SdcardPermission;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +47,8 @@ public class RootSessionTest {
 	@Test
 	public void listingAndCopyRunInTheShellSession() throws Exception {
 		ArrayList list = FileManager.getInstance().listFiles(dir, (byte) 9, false, false, false, false);
-		assertTrue(SdcardFeature.isEnabled());
+		// the listing asked the shell's grant
+		assertTrue(SdcardPermission.isGranted());
 		assertEquals(2, list.size());
 		for (Object item : list) {
 			FSFileInfo info = (FSFileInfo) item;
