@@ -561,8 +561,9 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 	}
 	
 	/**
-	 * Null keys hide the apk line and end-ellipsize the title. Non-null keys show it and
-	 * middle-ellipsize the title, which needs the line built by fillContent first.
+	 * Null keys hide the apk line and end-ellipsize the title. Non-null keys show it, give the row
+	 * the apk item height and middle-ellipsize the title, which needs the line built by fillContent
+	 * first.
 	 */
 	public void setApkLineDataKeys(byte...dataKeys)
 	{	
@@ -572,6 +573,8 @@ public class ApkFileListItem extends FileListItemView2 implements FolderIconDone
 		}
 		
 		apkLineContainer.setVisibility(dataKeys == null ? GONE : VISIBLE);
+		getLayoutParams().height = dataKeys == null ? itemHeight : APK_ITEM_HEIGHT;
+		requestLayout();
 		if(dataKeys != null){			
 			titleView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 		}
