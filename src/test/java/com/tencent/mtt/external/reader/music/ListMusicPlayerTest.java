@@ -12,8 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.filemanager.guru.R;
+import com.tencent.common.resources.MttResources;
 import com.tencent.common.resources.TESResources;
 import com.tencent.mtt.browser.file.FSFileInfo;
+import com.zalrovia.openmaster.base.ui.FunctionWindowProvider;
+import com.zalrovia.openmaster.base.ui.filecategory.music.MusicPlayerHelper;
+import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +40,7 @@ public class ListMusicPlayerTest {
 	@Test
 	public void playlistPlaysGoesNextWrapsAndPausesOnRingingCall() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		TESResources.getInstance().init(app);
-		ArrayList<FSFileInfo> list = new ArrayList<FSFileInfo>();
-		for (String name : new String[] {"a.mp3", "b.mp3"}) {
-			File file = new File(app.getCacheDir(), name);
-			file.createNewFile();
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
-			FSFileInfo info = new FSFileInfo();
-			info.filePath = file.getPath();
-			list.add(info);
-		}
+		ArrayList<FSFileInfo> list = songs(app);
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		MusicManager music = MusicManager.getInstance();
 
@@ -72,6 +68,42 @@ public class ListMusicPlayerTest {
 		idle(Duration.ofMillis(100));
 		assertTrue(music.isPlaying());
 		player.destroy();
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp-hdpi")
+	public void playerPageShowsItsThreeButtonsAndNextPlaysTheNextSong() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ArrayList<FSFileInfo> list = songs(app);
+		MttResources.setApplicationContext(app);
+		FunctionActivity.setFuncWindowAdapter(new FunctionWindowProvider());
+		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+		MusicPlayerHelper.launchPlayer(caller, list, 0);
+		FunctionActivity activity = Robolectric.buildActivity(FunctionActivity.class,
+				shadowOf(caller).getNextStartedActivity()).setup().get();
+		idle(Duration.ofMillis(100));
+		assertEquals(list.get(0).filePath, MusicManager.getInstance().getCurrentUrl());
+
+		for (int id : new int[] {R.id.music_player_pre_btn, R.id.music_player_play_btn, R.id.music_player_next_btn}) {
+			assertTrue(activity.findViewById(id).getWidth() > 0);
+		}
+		activity.findViewById(R.id.music_player_next_btn).performClick();
+		idle(Duration.ofMillis(100));
+		assertEquals(list.get(1).filePath, MusicManager.getInstance().getCurrentUrl());
+	}
+
+	private static ArrayList<FSFileInfo> songs(Application app) throws Exception {
+		TESResources.getInstance().init(app);
+		ArrayList<FSFileInfo> list = new ArrayList<FSFileInfo>();
+		for (String name : new String[] {"a.mp3", "b.mp3"}) {
+			File file = new File(app.getCacheDir(), name);
+			file.createNewFile();
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+			FSFileInfo info = new FSFileInfo();
+			info.filePath = file.getPath();
+			list.add(info);
+		}
+		return list;
 	}
 
 	private static void idle(Duration duration) {
