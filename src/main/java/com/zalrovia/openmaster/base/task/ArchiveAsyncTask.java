@@ -21,22 +21,22 @@ class ArchiveAsyncTask extends AsyncTask implements CancelChecker {
 
 
     /**
-     * Publishes twice: status 0 before run, then the final status. A cancel seen after run
-     * overrides the final status with 3.
+     * Publishes twice, each with its status: 0 before run, then the final status. A cancel
+     * seen after run overrides the final status with 3.
      */
     protected Object[] executeTask(Object[] movies1) {
         ArchiveTaskResult result = (ArchiveTaskResult) movies1[0];
         if (null != result) {
             result.status = 0;
             publishProgress(new Object[] {
-                    result
+                    result, result.status
             });
             result.run(this);
             if (isCancelled()) {
                 result.status = 3;
             }
             publishProgress(new Object[] {
-                    result
+                    result, result.status
             });
         }
         return (Object[]) null;
@@ -54,7 +54,7 @@ class ArchiveAsyncTask extends AsyncTask implements CancelChecker {
     protected void onProgressUpdate(Object... values) {
         ArchiveTaskResult result = (ArchiveTaskResult) values[0];
         if (null != result)
-            result.notifyStatus();
+            result.notifyStatus((Integer) values[1]);
     }
 
 }

@@ -25,9 +25,10 @@ public class ArchiveTaskResult {
     }
 
     /**
-     * The listener is optional. It is called from onProgressUpdate of ArchiveAsyncTask.
+     * The listener is optional. It is called from onProgressUpdate of ArchiveAsyncTask with the
+     * status that was published.
      */
-    public void notifyStatus() {
+    public void notifyStatus(int status) {
         LogUtils.d(TAG, "zipTask :mTaskStatus=" + status);
         if (listener != null)
             listener.onStatus(status, this);

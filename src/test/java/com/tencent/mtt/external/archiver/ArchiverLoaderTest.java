@@ -2,11 +2,29 @@ package com.tencent.mtt.external.archiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.filemanager.guru.R;
+import com.tencent.common.resources.MttResources;
+import com.tencent.common.resources.TESResources;
+import com.tencent.mtt.browser.file.FSFileInfo;
+import com.zalrovia.openmaster.ViewTrees;
+import com.zalrovia.openmaster.base.ui.FunctionWindowProvider;
+import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
+import com.zalrovia.openmaster.module.reader.ThirdCallOpener;
 import com.zalrovia.openmaster.settings.SelectionListener;
 
 import java.io.File;
@@ -24,9 +42,14 @@ import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -112,5 +135,55 @@ public class ArchiverLoaderTest {
 		assertEquals(0, entry.extract(new File(dir, "out").getPath()));
 		assertEquals("hidden", read(new File(entry.getLastFileName())));
 		assertEquals(IMttArchiver.ERROR_PWD_VALID, entry.getError(IMttArchiver.ZLFILE_ERROR_TYPE_PWD));
+	}
+
+	@Test
+	public void viewerHandlesEachExtractOnce() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		TESResources.getInstance().init(app);
+		MttResources.setApplicationContext(app);
+		FunctionActivity.setFuncWindowAdapter(new FunctionWindowProvider());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File storage = Environment.getExternalStorageDirectory();
+		storage.mkdirs();
+		ShadowStatFs.registerStats(storage, 4096, 4096, 4096);
+		File zip = new File(storage, "docs.zip");
+		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+		out.putNextEntry(new ZipEntry("readme.txt"));
+		out.write("hello".getBytes(StandardCharsets.UTF_8));
+		out.close();
+		// The work ends before the UI thread handles its first status.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+		FSFileInfo info = new FSFileInfo();
+		info.filePath = zip.getPath();
+		new ThirdCallOpener().openInFunctionWindow(caller, info);
+		FunctionActivity viewer = Robolectric.buildActivity(FunctionActivity.class,
+				shadowOf(caller).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		List<ListView> lists = new ArrayList<ListView>();
+		ViewTrees.collect(viewer.getWindow().getDecorView(), ListView.class, lists);
+		// one tap on readme.txt, then "Extract all" in the title bar
+		lists.get(0).performItemClick(lists.get(0).getChildAt(0), 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent reader = shadowOf(viewer).getNextStartedActivity();
+		assertEquals(4013, reader.getIntExtra("windowId", 0));
+		assertNull(shadowOf(viewer).getNextStartedActivity());
+
+		viewer.findViewById(1004).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		int shown = 0;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			List<TextView> texts = new ArrayList<TextView>();
+			ViewTrees.collect(dialog.getWindow().getDecorView(), TextView.class, texts);
+			for (TextView text : texts) {
+				if (text.getText().toString().equals(app.getString(R.string.reader_unzip_all_success_dialog_tip))) {
+					shown++;
+				}
+			}
+		}
+		assertEquals(1, shown);
+		assertEquals("hello", read(new File(storage, "docs/readme.txt")));
 	}
 }
