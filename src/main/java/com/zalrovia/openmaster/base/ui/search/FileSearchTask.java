@@ -199,12 +199,14 @@ public class FileSearchTask implements Runnable {
                 if(cursor != null){
                     cursor.close();
                 }
-                // What 0 is sent only when the provider pass found nothing. The method then
-                // returns without posting a final list.
+                // What 0 is sent only when the provider pass found nothing; otherwise its
+                // matches go out as the final list.
                 if(results.size() <= 0){
                     if(handler != null){
                         handler.obtainMessage(0).sendToTarget();
                     }
+                } else if(!shouldStop()){
+                    publishResults(true, results);
                 }
                 return ;
             }
