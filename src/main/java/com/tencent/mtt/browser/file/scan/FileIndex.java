@@ -108,6 +108,18 @@ public class FileIndex implements ScanListener {
 		return mergedList;
 	}
 	
+	// the entries whose path no earlier scanner listed: a storage root's scanner and the one of its
+	// "tencent" directory can both hold a file
+	private static ArrayList newPaths(ArrayList list, Set seen) {
+		ArrayList result = new ArrayList();
+		for (Object info : list) {
+			if (seen.add(((FSFileInfo) info).filePath)) {
+				result.add(info);
+			}
+		}
+		return result;
+	}
+
 	private void initSdCard(Context context) {
 		this.sdCardCallback = new SdCardCallback(this);
 		// a storage event drops the cached storage roots, so the reload it schedules finds the new ones
@@ -220,17 +232,18 @@ public class FileIndex implements ScanListener {
 	}
 
 	/**
-	 * A null path merges every scanner's results by type, capped at limit. Otherwise only the
-	 * owning scanner is asked, and an unowned path gives an empty list.
+	 * A null path merges every scanner's results by type, one entry per path, capped at limit.
+	 * Otherwise only the owning scanner is asked, and an unowned path gives an empty list.
 	 */
 	public ArrayList listFiles(String path, byte filter, int limit) {
 		ArrayList arrayList = new ArrayList();
 		if (path == null) {
 			Collection scanners = this.entries.values();
 			Iterator iterator = scanners.iterator();
+			Set paths = new HashSet();
 			while (iterator.hasNext()) {
 				FileScanner scanner = (FileScanner) iterator.next();
-				arrayList = this.mergeSorted(arrayList, scanner.getFilesByType(filter, limit), limit);
+				arrayList = this.mergeSorted(arrayList, newPaths(scanner.getFilesByType(filter, limit), paths), limit);
 			}
 		} else {
 			FileScanner scanner = this.findEntry(path);
@@ -391,15 +404,17 @@ public class FileIndex implements ScanListener {
 	}
 
 	public ArrayList listByType(byte type) {
-		// Sorted as a list, so albums of the same name on different paths are all kept.
+		// Sorted as a list, so albums of the same name on different paths are all kept; a path
+		// two scanners hold is kept once.
 		ArrayList result = new ArrayList();
+		Set paths = new HashSet();
 		Collection entryList = this.entries.values();
 		Iterator entryIter = entryList.iterator();
 
 		while (entryIter.hasNext()) {
 			FileScanner fileScanner = (FileScanner) entryIter.next();
 			ArrayList arrayList = fileScanner.getAllByType(type);
-			result.addAll(arrayList);
+			result.addAll(newPaths(arrayList, paths));
 		}
 
 		Collections.sort(result, new FileInfoComparator());

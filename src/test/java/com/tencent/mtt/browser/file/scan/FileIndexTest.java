@@ -50,6 +50,8 @@ public class FileIndexTest {
 		TESResources.getInstance().init(app);
 		System.setProperty(Sessions.SHELL_PROPERTY, "/bin/sh");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// WeChat's folder is there when the app starts, as on a phone that has it
+		write(new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg/WeiXin/wx.mp4"));
 		index = new FileIndex(app, new FileFilterConfig(app), new PublicSettings(app));
 		index.addListener(new FileIndexListener() {
 			public void onScanned(boolean dirty) {
@@ -81,6 +83,8 @@ public class FileIndexTest {
 	public void scannedTreeIsListedByCategory() {
 		assertEquals(Arrays.asList("a.jpg", "b.png"), names(index.listFiles(null, (byte) 2, 100)));
 		assertEquals(Arrays.asList("c.mp3"), names(index.listFiles(null, (byte) 4, 100)));
+		// the storage root's scanner and the one of its tencent folder both hold WeChat's video
+		assertEquals(Arrays.asList("wx.mp4"), names(index.listFiles(null, (byte) 3, 100)));
 		assertEquals(Arrays.asList("d.txt"), names(index.getRecentFiles()));
 		assertEquals(2, index.countByType().get(2));
 		assertEquals(6L, index.totalSize((byte) 2));
