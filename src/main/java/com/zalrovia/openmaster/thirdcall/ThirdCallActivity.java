@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.zalrovia.openmaster.StartupScheduler;
 import com.zalrovia.openmaster.module.reader.FileOpener;
 import com.tencent.common.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -110,6 +111,8 @@ public abstract class ThirdCallActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Entered from another app, MainActivity never ran: the same start-up tasks load the file index.
+		new StartupScheduler(this).startAll();
 
 		// params must be parsed before openWithReader reads it.
 		parseIntent(getIntent());
