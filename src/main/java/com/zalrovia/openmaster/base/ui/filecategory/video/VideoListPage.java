@@ -31,8 +31,8 @@ public class VideoListPage extends EditablePageBase {
         adapter6.setPageListener((TabVisibilityCallback) controller);
         adapter6.setToolbar(category.getToolBar());
         adapter6.setEditState2(category.getPageType());
-        // If multi-select started, bindAdapter(listView) is skipped, but createContentView still
-        // returns listView.
+        // If multi-select started, bindAdapter(listView) waits for exitMultiSelect, but
+        // createContentView still returns listView.
         if(!enterMultiSelect()) {
            bindAdapter(this.listView);
         }
@@ -44,7 +44,7 @@ public class VideoListPage extends EditablePageBase {
         if (ComponentProvider.getPreferenceStore(context).isEnabled(128)) {
             if (category != null) {
                 if (category.isThirdCallMode() && category.getPageType() == 1) {
-                    ComponentProvider.getFileCategoryProvider(context).resetAll();
+                    ComponentProvider.getFileCategoryProvider(context).reload();
                     // The previous mode must be read before setMode(5), because exitMultiSelect
                     // restores this saved value.
                     this.savedToolBarMode = category.getToolBar().getMode();
@@ -60,8 +60,8 @@ public class VideoListPage extends EditablePageBase {
     
     /**
      * Called from onPause2 and from VideoFolderAdapter after every completed load. ss.select(128)
-     * runs whenever category is set, even outside third-party mode. The toolbar mode is restored
-     * only under the same condition enterMultiSelect used.
+     * runs whenever category is set, even outside third-party mode. The list is loaded and the
+     * toolbar mode restored only under the same condition enterMultiSelect used.
      */
     final void exitMultiSelect() {
         SelectionListener ss = ComponentProvider.getPreferenceStore(context);
@@ -70,6 +70,7 @@ public class VideoListPage extends EditablePageBase {
                 ss.select(128);
                 if (category.isThirdCallMode() && category.getPageType() == 1) {
                     ComponentProvider.getFileCategoryProvider(context).reload();
+                    bindAdapter(this.listView);
                     category.getToolBar().setMode(savedToolBarMode);
                     category.setToolBarVisible(false);
                 }
