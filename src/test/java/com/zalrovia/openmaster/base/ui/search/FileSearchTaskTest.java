@@ -8,22 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 import com.tencent.common.resources.MttResources;
 import com.tencent.common.resources.TESResources;
+import com.tencent.mtt.base.utils.SDCardEventObserver;
+import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.browser.file.FSFileInfo;
+import com.tencent.mtt.browser.file.scan.FileIndex;
+import com.zalrovia.openmaster.ComponentProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -101,6 +109,45 @@ public class FileSearchTaskTest {
 		Robolectric.setupContentProvider(MediaStore.class, "media");
 
 		final List<ArrayList> partial = new ArrayList<ArrayList>();
+		ArrayList done = search(app, "REPORT", partial);
+
+		assertEquals("[Report.txt, old_report.doc]", names(done));
+		for (ArrayList list : partial) {
+			assertFalse(list.isEmpty());
+		}
+	}
+
+	@Test
+	public void findsTheIndexedMatchesWhenTheMediaStoreHasNone() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		TESResources.getInstance().init(app);
+		MttResources.setApplicationContext(app);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// the storage is mounted: the app drops the roots it found before (the other test's storage)
+		StoragePathManager.registerListener(app);
+		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
+		File root = (File) StoragePathManager.getAllDirs(app).get(0);
+		File dir = new File(root, "Documents");
+		dir.mkdirs();
+		file(dir, "report_2023.txt", 1600000000000L);
+		File last = file(dir, "report_final.txt", 1600000000000L);
+		MediaStore.paths.clear();
+		Robolectric.setupContentProvider(MediaStore.class, "media");
+		// the scan the app starts at launch (ScanStartupTask)
+		FileIndex index = ComponentProvider.getFileCategoryProvider(app);
+		index.reload();
+		for (int i = 0; i < 400 && index.getFileInfo(last.getPath()) == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+		}
+
+		assertEquals("[report_2023.txt, report_final.txt]", names(search(app, "report", new ArrayList<ArrayList>())));
+		// no match: the empty state (what 0)
+		assertEquals("[]", names(search(app, "invoice", new ArrayList<ArrayList>())));
+	}
+
+	/** A whole-phone search (type 0) as the search page submits it: the final list, or an empty one for what 0. */
+	private static ArrayList search(Application app, String keyword, final List<ArrayList> partial) throws Exception {
 		final ArrayList[] done = new ArrayList[1];
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			@Override
@@ -109,6 +156,8 @@ public class FileSearchTaskTest {
 					partial.add((ArrayList) msg.obj);
 				} else if (msg.what == 3) {
 					done[0] = (ArrayList) msg.obj;
+				} else if (msg.what == 0) {
+					done[0] = new ArrayList();
 				}
 			}
 		};
@@ -117,7 +166,7 @@ public class FileSearchTaskTest {
 		worker.setDaemon(true);
 		worker.start();
 		SearchCondition condition = new SearchCondition();
-		condition.keyword = "REPORT";
+		condition.keyword = keyword;
 		condition.fileType = 0;
 		task.submit(condition);
 		for (int i = 0; i < 500 && done[0] == null; i++) {
@@ -125,15 +174,15 @@ public class FileSearchTaskTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		task.release();
-
 		assertNotNull(done[0]);
+		return done[0];
+	}
+
+	private static String names(ArrayList infos) {
 		TreeSet<String> names = new TreeSet<String>();
-		for (Object o : done[0]) {
+		for (Object o : infos) {
 			names.add(((FSFileInfo) o).fileName);
 		}
-		assertEquals("[Report.txt, old_report.doc]", names.toString());
-		for (ArrayList list : partial) {
-			assertFalse(list.isEmpty());
-		}
+		return names.toString();
 	}
 }
