@@ -1,25 +1,22 @@
 package com.zalrovia.openmaster;
 
 import static com.zalrovia.openmaster.ViewTrees.collect;
+import static com.zalrovia.openmaster.ViewTrees.find;
+import static com.zalrovia.openmaster.ViewTrees.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.filemanager.guru.R;
 import com.tencent.common.utils.StringUtils;
-import com.tencent.mtt.base.utils.SDCardEventObserver;
-import com.tencent.mtt.base.utils.StoragePathManager;
 import com.zalrovia.openmaster.base.api.ServiceConfig;
 import com.zalrovia.openmaster.base.ui.FileMainPage;
 import com.zalrovia.openmaster.base.ui.filecategory.CategoryItemView;
@@ -42,10 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -59,13 +54,8 @@ public class MainActivityTest {
 
 	@Before
 	public void mountStorage() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// the storage is mounted: the app drops the roots it found before (earlier tests' storage)
-		Application app = RuntimeEnvironment.getApplication();
-		StoragePathManager.registerListener(app);
-		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
 		// the storage root the app finds, emptied
-		root = (File) StoragePathManager.getAllDirs(app).get(0);
+		root = MountedStorage.root();
 		root.mkdirs();
 		for (File f : root.listFiles()) {
 			Files.walk(f.toPath()).sorted((a, b) -> b.compareTo(a)).forEach(p -> p.toFile().delete());
@@ -215,35 +205,6 @@ public class MainActivityTest {
 			}
 		}
 		return null;
-	}
-
-	/** The non-empty texts shown under view, in layout order. */
-	private static List<String> texts(View view) {
-		List<TextView> all = new ArrayList<TextView>();
-		collect(view, TextView.class, all);
-		List<String> shown = new ArrayList<String>();
-		for (TextView t : all) {
-			if (t.isShown() && t.getText().length() > 0) {
-				shown.add(t.getText().toString());
-			}
-		}
-		return shown;
-	}
-
-	private static View find(View root, String text) {
-		List<TextView> all = new ArrayList<TextView>();
-		collect(root, TextView.class, all);
-		for (TextView t : all) {
-			if (text.contentEquals(t.getText())) {
-				// the clickable one: the text itself or the row/tab around it
-				View v = t;
-				while (!v.isClickable() && v.getParent() instanceof View) {
-					v = (View) v.getParent();
-				}
-				return v;
-			}
-		}
-		throw new AssertionError("no \"" + text + "\" on the screen");
 	}
 
 	private static void write(File file) throws Exception {

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.mtt.base.utils.SDCardEventObserver;
-import com.tencent.mtt.base.utils.StoragePathManager;
 import com.zalrovia.openmaster.ComponentProvider;
+import com.zalrovia.openmaster.MountedStorage;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
 import com.zalrovia.openmaster.base.ui.list.PictureAlbumListView;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The Pictures window (4012) lists the folders holding pictures and, on its wall, the pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +36,8 @@ public class PictureCategoryPageTest {
 
 	@Test
 	public void listsTheAlbumsAndPicturesFromTheIndexOnly() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// the storage is mounted: the app drops the roots it found before (earlier tests' storage)
 		Application app = RuntimeEnvironment.getApplication();
-		StoragePathManager.registerListener(app);
-		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
-		File root = (File) StoragePathManager.getAllDirs(app).get(0);
+		File root = MountedStorage.root();
 		write(new File(root, "Pictures/b.png"));
 		write(new File(root, "DCIM/Camera/a.jpg"));
 		write(new File(root, "Music/c.mp3"));

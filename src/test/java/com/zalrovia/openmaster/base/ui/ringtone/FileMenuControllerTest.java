@@ -1,0 +1,162 @@
+package com.zalrovia.openmaster.base.ui.ringtone;
+
+import static com.zalrovia.openmaster.ViewTrees.collect;
+import static com.zalrovia.openmaster.ViewTrees.find;
+import static com.zalrovia.openmaster.ViewTrees.tap;
+import static com.zalrovia.openmaster.ViewTrees.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.filemanager.guru.R;
+import com.tencent.mtt.browser.file.FSFileInfo;
+import com.zalrovia.openmaster.MainActivity;
+import com.zalrovia.openmaster.MountedStorage;
+import com.zalrovia.openmaster.base.api.ServiceConfig;
+import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The "More" menu of a selection in Phone storage: compress, add to favorites. */
+@RunWith(RobolectricTestRunner.class)
+public class FileMenuControllerTest {
+
+	private File root;
+	private MainActivity activity;
+
+	@Before
+	public void openPhoneStorage() throws Exception {
+		root = MountedStorage.root();
+		new File(root, "Docs").mkdirs();
+		Files.write(new File(root, "a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(root, "b.txt").toPath(), "beta".getBytes(StandardCharsets.UTF_8));
+		System.setProperty(ServiceConfig.SERVICE_URL_PROPERTY, "http://127.0.0.1:9");
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		find(activity.getWindow().getDecorView(), activity.getString(R.string.file_mobile_storage)).performClick();
+		idle(500);
+	}
+
+	@Test
+	public void compressMakesAZipOfTheSelectedFiles() throws Exception {
+		select("a.txt", "b.txt");
+		chooseFromMoreMenu(R.string.file_op_compress);
+		// the name dialog suggests the first file's name
+		View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertTrue(texts(nameDialog).contains("a.zip"));
+		find(nameDialog, activity.getString(R.string.ok)).performClick();
+
+		File zip = new File(root, "MasterArchive/a.zip");
+		List<String> result = new ArrayList<String>();
+		for (long end = System.currentTimeMillis() + 20000; !result.toString().contains("a.zip");) {
+			assertTrue("no result", System.currentTimeMillis() < end);
+			Thread.sleep(50);
+			idle(50);
+			result = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		}
+		assertTrue(result.toString(), result.get(0).startsWith("2 files compressed into a.zip"));
+		TreeMap<String, String> entries = new TreeMap<String, String>();
+		try (ZipFile archive = new ZipFile(zip)) {
+			for (ZipEntry e : Collections.list(archive.entries())) {
+				entries.put(e.getName(), new String(archive.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8));
+			}
+		}
+		assertEquals("{a.txt=alpha, b.txt=beta}", entries.toString());
+	}
+
+	@Test
+	public void aFileAndAFolderAddedToFavoritesAreListedThereAndOpen() throws Exception {
+		select("a.txt", "Docs");
+		chooseFromMoreMenu(R.string.file_subview_title_favorite);
+
+		find(activity.getWindow().getDecorView(), activity.getString(R.string.file_catrgory)).performClick();
+		idle(500);
+		tap(find(activity.getWindow().getDecorView(), activity.getString(R.string.file_subview_title_favorite)));
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		FunctionActivity favorites = Robolectric.buildActivity(FunctionActivity.class, started).setup().get();
+		ListView list = visibleList(favorites.getWindow().getDecorView());
+		assertEquals(Arrays.asList("a.txt", "Docs"), names(list));
+
+		// the folder opens in its file page, the file in the reader
+		list.performItemClick(null, 1, 1);
+		assertEquals(new File(root, "Docs").getPath(), folderOf(shadowOf(favorites).getNextStartedActivity()));
+		list.performItemClick(null, 0, 0);
+		assertEquals(new File(root, "a.txt").getPath(),
+				shadowOf(favorites).getNextStartedActivity().getStringExtra("key_reader_path"));
+	}
+
+	/** Long-presses the first name's row, then taps the others' rows. */
+	private void select(String... names) throws Exception {
+		ListView list = visibleList(activity.getWindow().getDecorView());
+		for (int i = 0; i < names.length; i++) {
+			int row = names(list).indexOf(names[i]);
+			if (i == 0) {
+				list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
+			} else {
+				list.performItemClick(list.getChildAt(row), row, row);
+			}
+		}
+		idle(500);
+	}
+
+	private void chooseFromMoreMenu(int item) {
+		activity.findViewById(4005).performClick();
+		View menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+		find(menu, activity.getString(item)).performClick();
+		idle(500);
+	}
+
+	/** The list shown under root, once it has rows (they load off the UI thread). */
+	private static ListView visibleList(View root) throws Exception {
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end;) {
+			List<ListView> lists = new ArrayList<ListView>();
+			collect(root, ListView.class, lists);
+			for (ListView list : lists) {
+				if (list.isShown() && list.getCount() > 0) {
+					return list;
+				}
+			}
+			Thread.sleep(50);
+			idle(50);
+		}
+		throw new AssertionError("no list on the screen");
+	}
+
+	private static List<String> names(ListView list) {
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < list.getCount(); i++) {
+			names.add(((FSFileInfo) list.getItemAtPosition(i)).fileName);
+		}
+		return names;
+	}
+
+	private static String folderOf(Intent page) {
+		return ((FilePageParam) page.getParcelableExtra("normalPageParams")).sourcePath;
+	}
+
+	private static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+	}
+}
