@@ -1,7 +1,9 @@
 package com.zalrovia.openmaster.reader.imageviewer;
 
 import static com.zalrovia.openmaster.ViewTrees.collect;
+import static com.zalrovia.openmaster.ViewTrees.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.filemanager.guru.R;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileManager;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
@@ -33,12 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryViewPagerActivityTest {
 
 	@Test
-	public void pagesThroughTheFolderPicturesFromTheOneTapped() throws Exception {
+	public void pagesThroughTheFolderPicturesFromTheOneTappedAndDeletesTheShownOne() throws Exception {
 		File folder = Files.createTempDirectory("pics").toFile();
 		picture(new File(folder, "a.png"), 40, 30);
 		new FileOutputStream(new File(folder, "notes.txt")).close();
@@ -65,6 +69,15 @@ public class GalleryViewPagerActivityTest {
 		viewer.mViewPager.setCurrentItem(2, false);
 		idle();
 		assertSize(10, 50, currentImage(viewer));
+
+		// Delete, confirmed: the picture leaves the disk and the count, and the one before it shows
+		currentPage(viewer).findViewById(2004).performClick();
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), viewer.getString(R.string.file_delete)).performClick();
+		idle();
+		assertFalse(new File(folder, "c.jpg").exists());
+		assertEquals(2, viewer.mViewPager.getAdapter().getCount());
+		assertTrue(shownTexts(viewer.mViewPager).contains("2/2"));
+		assertSize(60, 20, currentImage(viewer));
 	}
 
 	private static void picture(File file, int width, int height) throws Exception {
@@ -80,18 +93,22 @@ public class GalleryViewPagerActivityTest {
 		}
 	}
 
-	/** The picture of the page the pager shows now: the one at its scroll position. */
-	private static Drawable currentImage(GalleryViewPagerActivity viewer) {
+	/** The page the pager shows now: the one at its scroll position. */
+	private static View currentPage(GalleryViewPagerActivity viewer) {
 		ViewGroup pager = viewer.mViewPager;
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			View page = pager.getChildAt(i);
 			if (page.getLeft() == pager.getScrollX()) {
-				List<TouchImageView> images = new ArrayList<TouchImageView>();
-				collect(page, TouchImageView.class, images);
-				return images.get(0).getDrawable();
+				return page;
 			}
 		}
 		throw new AssertionError("no page at the pager's position");
+	}
+
+	private static Drawable currentImage(GalleryViewPagerActivity viewer) {
+		List<TouchImageView> images = new ArrayList<TouchImageView>();
+		collect(currentPage(viewer), TouchImageView.class, images);
+		return images.get(0).getDrawable();
 	}
 
 	private static void assertSize(int width, int height, Drawable picture) {
