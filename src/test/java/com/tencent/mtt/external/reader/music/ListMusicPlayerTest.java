@@ -40,7 +40,8 @@ public class ListMusicPlayerTest {
 	@Test
 	public void playlistPlaysGoesNextWrapsAndPausesOnRingingCall() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		ArrayList<FSFileInfo> list = songs(app);
+		TESResources.getInstance().init(app);
+		ArrayList<FSFileInfo> list = playlist(5000, "a.mp3", "b.mp3");
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		MusicManager music = MusicManager.getInstance();
 
@@ -74,7 +75,8 @@ public class ListMusicPlayerTest {
 	@Config(qualifiers = "w360dp-h640dp-hdpi")
 	public void playerPageShowsItsThreeButtonsAndNextPlaysTheNextSong() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		ArrayList<FSFileInfo> list = songs(app);
+		TESResources.getInstance().init(app);
+		ArrayList<FSFileInfo> list = playlist(5000, "a.mp3", "b.mp3");
 		MttResources.setApplicationContext(app);
 		FunctionActivity.setFuncWindowAdapter(new FunctionWindowProvider());
 		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -92,13 +94,13 @@ public class ListMusicPlayerTest {
 		assertEquals(list.get(1).filePath, MusicManager.getInstance().getCurrentUrl());
 	}
 
-	private static ArrayList<FSFileInfo> songs(Application app) throws Exception {
-		TESResources.getInstance().init(app);
+	/** Files in the cache folder that the host's MediaPlayer plays for millis each. */
+	static ArrayList<FSFileInfo> playlist(int millis, String... names) throws Exception {
 		ArrayList<FSFileInfo> list = new ArrayList<FSFileInfo>();
-		for (String name : new String[] {"a.mp3", "b.mp3"}) {
-			File file = new File(app.getCacheDir(), name);
+		for (String name : names) {
+			File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
 			file.createNewFile();
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(millis, 0));
 			FSFileInfo info = new FSFileInfo();
 			info.filePath = file.getPath();
 			list.add(info);
