@@ -1,6 +1,8 @@
 package com.zalrovia.openmaster.base.ui.ringtone;
 
-import static com.zalrovia.openmaster.ViewTrees.collect;
+import static com.zalrovia.openmaster.FileLists.names;
+import static com.zalrovia.openmaster.FileLists.select;
+import static com.zalrovia.openmaster.FileLists.shown;
 import static com.zalrovia.openmaster.ViewTrees.find;
 import static com.zalrovia.openmaster.ViewTrees.tap;
 import static com.zalrovia.openmaster.ViewTrees.texts;
@@ -14,7 +16,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.filemanager.guru.R;
-import com.tencent.mtt.browser.file.FSFileInfo;
 import com.zalrovia.openmaster.MainActivity;
 import com.zalrovia.openmaster.MountedStorage;
 import com.zalrovia.openmaster.base.api.ServiceConfig;
@@ -61,7 +62,7 @@ public class FileMenuControllerTest {
 
 	@Test
 	public void compressMakesAZipOfTheSelectedFiles() throws Exception {
-		select("a.txt", "b.txt");
+		select(shown(activity.getWindow().getDecorView()), "a.txt", "b.txt");
 		chooseFromMoreMenu(R.string.file_op_compress);
 		// the name dialog suggests the first file's name
 		View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -88,7 +89,7 @@ public class FileMenuControllerTest {
 
 	@Test
 	public void aFileAndAFolderAddedToFavoritesAreListedThereAndOpen() throws Exception {
-		select("a.txt", "Docs");
+		select(shown(activity.getWindow().getDecorView()), "a.txt", "Docs");
 		chooseFromMoreMenu(R.string.file_subview_title_favorite);
 
 		find(activity.getWindow().getDecorView(), activity.getString(R.string.file_catrgory)).performClick();
@@ -96,7 +97,7 @@ public class FileMenuControllerTest {
 		tap(find(activity.getWindow().getDecorView(), activity.getString(R.string.file_subview_title_favorite)));
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		FunctionActivity favorites = Robolectric.buildActivity(FunctionActivity.class, started).setup().get();
-		ListView list = visibleList(favorites.getWindow().getDecorView());
+		ListView list = shown(favorites.getWindow().getDecorView());
 		assertEquals(Arrays.asList("a.txt", "Docs"), names(list));
 
 		// the folder opens in its file page, the file in the reader
@@ -107,49 +108,11 @@ public class FileMenuControllerTest {
 				shadowOf(favorites).getNextStartedActivity().getStringExtra("key_reader_path"));
 	}
 
-	/** Long-presses the first name's row, then taps the others' rows. */
-	private void select(String... names) throws Exception {
-		ListView list = visibleList(activity.getWindow().getDecorView());
-		for (int i = 0; i < names.length; i++) {
-			int row = names(list).indexOf(names[i]);
-			if (i == 0) {
-				list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
-			} else {
-				list.performItemClick(list.getChildAt(row), row, row);
-			}
-		}
-		idle(500);
-	}
-
 	private void chooseFromMoreMenu(int item) {
 		activity.findViewById(4005).performClick();
 		View menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
 		find(menu, activity.getString(item)).performClick();
 		idle(500);
-	}
-
-	/** The list shown under root, once it has rows (they load off the UI thread). */
-	private static ListView visibleList(View root) throws Exception {
-		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end;) {
-			List<ListView> lists = new ArrayList<ListView>();
-			collect(root, ListView.class, lists);
-			for (ListView list : lists) {
-				if (list.isShown() && list.getCount() > 0) {
-					return list;
-				}
-			}
-			Thread.sleep(50);
-			idle(50);
-		}
-		throw new AssertionError("no list on the screen");
-	}
-
-	private static List<String> names(ListView list) {
-		List<String> names = new ArrayList<String>();
-		for (int i = 0; i < list.getCount(); i++) {
-			names.add(((FSFileInfo) list.getItemAtPosition(i)).fileName);
-		}
-		return names;
 	}
 
 	private static String folderOf(Intent page) {
