@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 
 import com.filemanager.guru.R;
 import com.tencent.common.utils.StringUtils;
+import com.tencent.mtt.base.utils.StoragePathManager;
 import com.zalrovia.openmaster.base.api.ServiceConfig;
 import com.zalrovia.openmaster.base.ui.FileMainPage;
 import com.zalrovia.openmaster.base.ui.filecategory.CategoryItemView;
