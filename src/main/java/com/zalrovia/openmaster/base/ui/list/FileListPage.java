@@ -421,6 +421,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
     @Override
     protected void onItemsAppended(ArrayList list, boolean keepPosition, boolean sort) {
         if ((list != null) && (list.size() >= 0)) {
+            remapSelection(list);
             // items is replaced under listLock, so code holding the lock sees either the old list
             // or the new one.
             synchronized (this.listLock) {
