@@ -53,7 +53,7 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 
 	protected int anchorPosition = -1;
 
-	protected boolean multiSelect = false;
+	protected boolean multiSelect = true;
 	protected boolean editable = false;
 	protected int headerCount = 0;
 	protected boolean checkable = false;
