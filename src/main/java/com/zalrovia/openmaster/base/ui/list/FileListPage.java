@@ -868,8 +868,9 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
                 itemView.refreshCheckBox();
                 itemView.notifyCheckChanged(itemIndex);
             }
-        } else {
+        } else if (isItemSelectable(itemIndex)) {
             // The marker is cleared before opening so that the list shows the change on return.
+            // The recent entries and the separator are not files, so they are not opened.
             clearNewMarker((FSFileInfo) this.items.get(itemIndex));
             reader.openFileAt(this.items, itemIndex, this.pageParam);
         }

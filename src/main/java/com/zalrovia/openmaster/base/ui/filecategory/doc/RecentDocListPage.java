@@ -1,6 +1,5 @@
 package com.zalrovia.openmaster.base.ui.filecategory.doc;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.zalrovia.openmaster.base.ui.filecategory.EditablePageBase;
@@ -11,14 +10,14 @@ import com.zalrovia.openmaster.base.ui.list.FileListView;
 import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
 
 /**
- * Lists recent documents. filePageParam is set in onCreate, which must precede createContentView
- * and onResume2.
+ * Lists recent documents. filePageParam is set when the page is made, since pushPage runs
+ * onResume2 before the fragment's onCreate.
  */
 public class RecentDocListPage extends EditablePageBase {
 
     private FileListView listView;
     private FileListPage adapter3;
-    private FilePageParam filePageParam;
+    private FilePageParam filePageParam = FilePageParams.recentDocPage();
 
     @Override
     public void onResume2() {
@@ -38,12 +37,6 @@ public class RecentDocListPage extends EditablePageBase {
         adapter3.setPageListener((TabVisibilityCallback) controller);
         adapter3.setToolbar(((DocCategoryPage) host).getToolBar());
         return listView;
-    }
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        filePageParam = FilePageParams.recentDocPage();
     }
 
     @Override
