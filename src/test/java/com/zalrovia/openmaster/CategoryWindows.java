@@ -25,6 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -46,23 +47,22 @@ public final class CategoryWindows {
 		StoragePathManager.registerListener(app);
 		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
 		File root = (File) StoragePathManager.getAllDirs(app).get(0);
+		List<File> files = new ArrayList<File>();
 		for (String path : paths) {
 			File file = new File(root, path);
 			file.getParentFile().mkdirs();
 			Files.write(file.toPath(), file.getName().getBytes());
+			files.add(file);
 		}
 		FileIndex index = ComponentProvider.getFileCategoryProvider(app);
-		for (int i = 0, done = 0; done < paths.length; i++) {
-			assertTrue("not indexed", i < 400);
-			if (i % 20 == 0) {
+		int[] tries = { 0 };
+		waitFor(() -> {
+			if (tries[0]++ % 20 == 0) {
 				// the scan the app starts at launch (ScanStartupTask); one asked while the mount's scan runs is dropped
 				index.reload();
 			}
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-			for (done = 0; done < paths.length && index.getFileInfo(new File(root, paths[done]).getPath()) != null; done++) {
-			}
-		}
+			return files.stream().allMatch(file -> index.getFileInfo(file.getPath()) != null);
+		});
 		return root;
 	}
 
@@ -75,22 +75,15 @@ public final class CategoryWindows {
 		return Robolectric.buildActivity(FunctionActivity.class, intent).setup().get();
 	}
 
-	/** The rows on the window's screen (not on a pager's hidden page) once it shows count of them (at most 20 s). */
+	/** The rows on the window's screen (not on a pager's hidden page) once it shows count of them. */
 	public static List<ApkFileListItem> rows(Activity window, int count) throws Exception {
 		List<ApkFileListItem> rows = new ArrayList<ApkFileListItem>();
-		for (int i = 0; rows.size() != count; i++) {
-			assertTrue("not listed: " + rows.size(), i < 400);
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-			List<ApkFileListItem> all = new ArrayList<ApkFileListItem>();
-			collect(window.getWindow().getDecorView(), ApkFileListItem.class, all);
+		waitFor(() -> {
 			rows.clear();
-			for (ApkFileListItem row : all) {
-				if (row.getGlobalVisibleRect(new Rect())) {
-					rows.add(row);
-				}
-			}
-		}
+			collect(window.getWindow().getDecorView(), ApkFileListItem.class, rows);
+			rows.removeIf(row -> !row.getGlobalVisibleRect(new Rect()));
+			return rows.size() == count;
+		});
 		return rows;
 	}
 
@@ -99,5 +92,15 @@ public final class CategoryWindows {
 		List<TextView> texts = new ArrayList<TextView>();
 		collect(row, TextView.class, texts);
 		return texts.get(0).getText().toString();
+	}
+
+	/** Runs the main looper (its clock with the real one) until the condition holds, at most 20 s. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.call()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+			Thread.sleep(50);
+		}
 	}
 }
