@@ -75,13 +75,13 @@ public final class CategoryWindows {
 		return Robolectric.buildActivity(FunctionActivity.class, intent).setup().get();
 	}
 
-	/** The rows on the window's screen (not on a pager's hidden page) once it shows count of them. */
+	/** The rows on the window's screen (not on a hidden page) once it shows count of them. */
 	public static List<ApkFileListItem> rows(Activity window, int count) throws Exception {
 		List<ApkFileListItem> rows = new ArrayList<ApkFileListItem>();
 		waitFor(() -> {
 			rows.clear();
 			collect(window.getWindow().getDecorView(), ApkFileListItem.class, rows);
-			rows.removeIf(row -> !row.getGlobalVisibleRect(new Rect()));
+			rows.removeIf(row -> !row.isShown() || !row.getGlobalVisibleRect(new Rect()));
 			return rows.size() == count;
 		});
 		return rows;
