@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.base.ui.ringtone;
 
+import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static com.zalrovia.openmaster.FileLists.names;
 import static com.zalrovia.openmaster.FileLists.select;
 import static com.zalrovia.openmaster.FileLists.shown;
@@ -88,7 +89,7 @@ public class FileMenuControllerTest {
 	}
 
 	@Test
-	public void aFileAndAFolderAddedToFavoritesAreListedThereAndOpen() throws Exception {
+	public void aFileAndAFolderAddedToFavoritesAreListedThereOpenAndAreRemoved() throws Exception {
 		select(shown(activity.getWindow().getDecorView()), "a.txt", "Docs");
 		chooseFromMoreMenu(R.string.file_subview_title_favorite);
 
@@ -106,6 +107,14 @@ public class FileMenuControllerTest {
 		list.performItemClick(null, 0, 0);
 		assertEquals(new File(root, "a.txt").getPath(),
 				shadowOf(favorites).getNextStartedActivity().getStringExtra("key_reader_path"));
+
+		// ticked there, Remove from favorites takes the file off the list, for good, and not off the disk
+		select(list, "a.txt");
+		find(favorites.getWindow().getDecorView(), activity.getString(R.string.remove_from_favorite)).performClick();
+		waitFor(() -> names(list).equals(Arrays.asList("Docs")));
+		FunctionActivity again = Robolectric.buildActivity(FunctionActivity.class, started).setup().get();
+		assertEquals(Arrays.asList("Docs"), names(shown(again.getWindow().getDecorView())));
+		assertTrue(new File(root, "a.txt").exists());
 	}
 
 	private void chooseFromMoreMenu(int item) {
