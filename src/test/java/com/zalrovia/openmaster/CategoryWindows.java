@@ -5,19 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.mtt.base.utils.SDCardEventObserver;
-import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.browser.file.scan.FileIndex;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
+import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
 import com.zalrovia.openmaster.base.ui.list.ApkFileListItem;
 
@@ -30,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Test helper: files of our own in the app's index, and a category window opened on them. */
 public final class CategoryWindows {
@@ -42,11 +38,7 @@ public final class CategoryWindows {
 	 * until the start-up scan has indexed them all; returns the root.
 	 */
 	public static File indexed(String... paths) throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Application app = RuntimeEnvironment.getApplication();
-		StoragePathManager.registerListener(app);
-		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
-		File root = (File) StoragePathManager.getAllDirs(app).get(0);
+		File root = MountedStorage.root();
 		List<File> files = new ArrayList<File>();
 		for (String path : paths) {
 			File file = new File(root, path);
@@ -54,7 +46,7 @@ public final class CategoryWindows {
 			Files.write(file.toPath(), file.getName().getBytes());
 			files.add(file);
 		}
-		FileIndex index = ComponentProvider.getFileCategoryProvider(app);
+		FileIndex index = ComponentProvider.getFileCategoryProvider(RuntimeEnvironment.getApplication());
 		int[] tries = { 0 };
 		waitFor(() -> {
 			if (tries[0]++ % 20 == 0) {
@@ -68,9 +60,14 @@ public final class CategoryWindows {
 
 	/** Opens window windowId on the category fileType, as a tap on the main screen's grid does. */
 	public static FunctionActivity open(int windowId, byte fileType) {
+		return open(windowId, FilePageParams.pageForType(fileType));
+	}
+
+	/** Opens window windowId on the page param, with the extras of FilePageLauncher. */
+	public static FunctionActivity open(int windowId, FilePageParam param) {
 		Bundle extras = new Bundle();
 		extras.putInt("windowId", windowId);
-		extras.putParcelable("normalPageParams", FilePageParams.pageForType(fileType));
+		extras.putParcelable("normalPageParams", param);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class).putExtras(extras);
 		return Robolectric.buildActivity(FunctionActivity.class, intent).setup().get();
 	}

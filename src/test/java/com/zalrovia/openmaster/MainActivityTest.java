@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster;
 
+import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static com.zalrovia.openmaster.ViewTrees.collect;
 import static com.zalrovia.openmaster.ViewTrees.find;
 import static com.zalrovia.openmaster.ViewTrees.texts;
@@ -217,15 +218,5 @@ public class MainActivityTest {
 
 	private static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
-	}
-
-	/** Runs the main looper (its clock with the real one) until the condition holds, at most 20 s. */
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			idle(50);
-			Thread.sleep(50);
-		}
 	}
 }

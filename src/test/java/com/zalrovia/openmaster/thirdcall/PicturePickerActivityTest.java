@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.thirdcall;
 
+import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static com.zalrovia.openmaster.ViewTrees.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import com.tencent.mtt.base.utils.StoragePathManager;
@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +51,13 @@ public class PicturePickerActivityTest {
 
 		List<PictureAlbumListView> albums = new ArrayList<PictureAlbumListView>();
 		List<PictureGifItemView> wall = new ArrayList<PictureGifItemView>();
-		long end = System.currentTimeMillis() + 20000;
-		while (albums.size() < 2 || wall.size() < 2) {
-			assertTrue("albums not listed", System.currentTimeMillis() < end);
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+		waitFor(() -> {
 			albums.clear();
 			collect(window.getWindow().getDecorView(), PictureAlbumListView.class, albums);
 			wall.clear();
 			collect(window.getWindow().getDecorView(), PictureGifItemView.class, wall);
-		}
+			return albums.size() >= 2 && wall.size() >= 2;
+		});
 		// the newest picture on the wall is tapped: the window returns it to the picker, which returns it to the app
 		wall.get(0).findViewById(4036).performClick();
 		assertTrue(window.isFinishing());

@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.thirdcall;
 
+import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static com.zalrovia.openmaster.ViewTrees.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,13 +60,8 @@ public class ThirdCallActivityTest {
 		}
 
 		FunctionActivity archive = openedWindow(start(view(zip, "application/zip")).get());
+		waitFor(() -> texts(archive.getWindow().getDecorView()).contains("in1.txt"));
 		List<String> shown = texts(archive.getWindow().getDecorView());
-		for (long end = System.currentTimeMillis() + 20000; !shown.contains("in1.txt");) {
-			assertTrue("not listed: " + shown, System.currentTimeMillis() < end);
-			Thread.sleep(50);
-			idle();
-			shown = texts(archive.getWindow().getDecorView());
-		}
 		// the top level of the archive: its file and its folder
 		assertTrue(shown.toString(), shown.contains("d"));
 	}

@@ -1,14 +1,12 @@
 package com.zalrovia.openmaster.base.ui.feedback;
 
+import static com.zalrovia.openmaster.CategoryWindows.open;
+import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static com.zalrovia.openmaster.ViewTrees.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcelable;
 import android.widget.EditText;
 
 import com.filemanager.guru.R;
@@ -21,11 +19,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,9 +41,7 @@ public class FeedbackWindowTest {
 			System.setProperty(ServiceConfig.SERVICE_URL_PROPERTY, server.getBaseUrl());
 			Application app = RuntimeEnvironment.getApplication();
 			// as the overflow menu's Feedback item opens it
-			Intent intent = new Intent(app, FunctionActivity.class).putExtra("windowId", 4302)
-					.putExtra("normalPageParams", (Parcelable) FilePageParams.feedbackPage());
-			FunctionActivity activity = Robolectric.buildActivity(FunctionActivity.class, intent).setup().get();
+			FunctionActivity activity = open(4302, FilePageParams.feedbackPage());
 			List<EditText> fields = new ArrayList<EditText>();
 			collect(activity.findViewById(FunctionWindow.contentId), EditText.class, fields);
 			FeedbackPage page = (FeedbackPage) ((FunctionWindow) activity.findViewById(FunctionWindow.contentId)
@@ -60,12 +54,7 @@ public class FeedbackWindowTest {
 			fields.get(1).setText("someone@example.com");
 			page.submitButton.performClick();
 			String success = app.getString(R.string.feedback_success);
-			long end = System.currentTimeMillis() + 20000;
-			while (!success.equals(ShadowToast.getTextOfLatestToast())) {
-				assertTrue("no answer", System.currentTimeMillis() < end);
-				Thread.sleep(50);
-				shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-			}
+			waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()));
 			String stored = new String(Files.readAllBytes(new File(state, "feedback.txt").toPath()), "UTF-8");
 			assertTrue(stored, stored.contains("Contact: someone@example.com")
 					&& stored.contains("\nThe list forgets its place\n"));

@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.base.ui.filecategory;
 
+import static com.zalrovia.openmaster.CategoryWindows.open;
 import static com.zalrovia.openmaster.ViewTrees.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,22 +17,19 @@ import android.content.pm.PackageInfo;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.filemanager.guru.R;
-import com.tencent.mtt.base.utils.SDCardEventObserver;
-import com.tencent.mtt.base.utils.StoragePathManager;
+import com.zalrovia.openmaster.CategoryWindows;
 import com.zalrovia.openmaster.ComponentProvider;
+import com.zalrovia.openmaster.MountedStorage;
 import com.zalrovia.openmaster.base.api.ServiceConfig;
 import com.zalrovia.openmaster.base.ui.filecategory.app.AppListItemView;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
-import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
 
 import java.io.File;
@@ -47,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The category windows the main screen's grid and menu open list what the file index holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,12 +56,8 @@ public class CategoryWindowsTest {
 	@Before
 	public void mountStorage() {
 		System.setProperty(ServiceConfig.SERVICE_URL_PROPERTY, "http://127.0.0.1:9");
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// the storage is mounted: the app drops the roots it found before (earlier tests' storage)
 		app = RuntimeEnvironment.getApplication();
-		StoragePathManager.registerListener(app);
-		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
-		root = (File) StoragePathManager.getAllDirs(app).get(0);
+		root = MountedStorage.root();
 	}
 
 	@Test
@@ -73,14 +66,16 @@ public class CategoryWindowsTest {
 		write("Download/bigger.zip", 20 << 20);
 		write("Download/small.bin", 9 << 20);
 		// the scan the app starts at launch has found them before the menu is opened
-		long end = System.currentTimeMillis() + 20000;
-		for (int i = 0; ComponentProvider.getFileCategoryProvider(app).listRecent().size() < 2; i++) {
-			assertTrue("not scanned", System.currentTimeMillis() < end);
-			if (i % 20 == 0) {
+		int[] tries = { 0 };
+		CategoryWindows.waitFor(() -> {
+			if (ComponentProvider.getFileCategoryProvider(app).listRecent().size() >= 2) {
+				return true;
+			}
+			if (tries[0]++ % 20 == 0) {
 				ComponentProvider.getFileCategoryProvider(app).reload();
 			}
-			Thread.sleep(50);
-		}
+			return false;
+		});
 		// as the overflow menu's Large files item opens it
 		Activity window = open(4304, FilePageParams.titledListPage(app.getString(R.string.large_file)));
 		List<String> shown = waitFor(window, "big.bin");
@@ -92,7 +87,7 @@ public class CategoryWindowsTest {
 		for (String name : new String[] { "notes.txt", "report.pdf", "sheet.xls" }) {
 			write("Documents/" + name, 1);
 		}
-		Activity window = open(4011, FilePageParams.pageForType((byte) 5));
+		Activity window = open(4011, (byte) 5);
 		waitFor(window, "notes.txt");
 		assertEquals(3, names(shown(window)).size());
 		tap(window, "pdf");
@@ -106,7 +101,7 @@ public class CategoryWindowsTest {
 		write("Movies/Good Show 01.mp4", 1);
 		write("Movies/Good Show 02.mp4", 1);
 		write("Movies/holiday.mp4", 1);
-		Activity window = open(4018, FilePageParams.pageForType((byte) 3));
+		Activity window = open(4018, (byte) 3);
 		List<String> shown = waitFor(window, "holiday.mp4");
 		assertEquals(Arrays.asList("holiday.mp4"), names(shown));
 		assertTrue(shown.toString(), shown.contains(app.getString(R.string.file_video_episode_text))
@@ -125,7 +120,7 @@ public class CategoryWindowsTest {
 		shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
 		shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer, filter);
 
-		Activity list = open(4010, FilePageParams.pageForType((byte) 1));
+		Activity list = open(4010, (byte) 1);
 		waitFor(list, "Tools.apk");
 		tap(list, "Tools.apk");
 		Activity page = Robolectric.buildActivity(FunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -145,7 +140,7 @@ public class CategoryWindowsTest {
 		notes.applicationInfo.nonLocalizedLabel = "Notes";
 		shadowOf(app.getPackageManager()).installPackage(notes);
 
-		Activity window = open(4016, FilePageParams.pageForType((byte) 8));
+		Activity window = open(4016, (byte) 8);
 		waitFor(window, "Notes");
 		tap(window, "Notes");
 		assertTrue(shown(window).contains("com.example.notes"));
@@ -162,13 +157,6 @@ public class CategoryWindowsTest {
 		assertEquals("package:com.example.notes", delete.getDataString());
 	}
 
-	/** Opens the window as the main screen does (FilePageLauncher's extras). */
-	private Activity open(int windowId, FilePageParam param) {
-		Intent intent = new Intent(app, FunctionActivity.class).putExtra("windowId", windowId)
-				.putExtra("normalPageParams", (Parcelable) param);
-		return Robolectric.buildActivity(FunctionActivity.class, intent).setup().get();
-	}
-
 	private File write(String path, long length) throws Exception {
 		File file = new File(root, path);
 		file.getParentFile().mkdirs();
@@ -180,16 +168,17 @@ public class CategoryWindowsTest {
 
 	/** Runs the main looper until the text is on the screen, at most 20 s, with the scan the app starts at launch. */
 	private static List<String> waitFor(Activity window, String text) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		for (int i = 0; !shown(window).contains(text); i++) {
-			assertTrue(text + " not in " + shown(window), System.currentTimeMillis() < end);
-			if (i % 20 == 0) {
+		int[] tries = { 0 };
+		CategoryWindows.waitFor(() -> {
+			if (shown(window).contains(text)) {
+				return true;
+			}
+			if (tries[0]++ % 20 == 0) {
 				// a reload asked while the mount event's scan still runs is dropped: ask again
 				ComponentProvider.getFileCategoryProvider(window).reload();
 			}
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-		}
+			return false;
+		});
 		return shown(window);
 	}
 

@@ -26,7 +26,6 @@ import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -71,13 +70,8 @@ public class FileMenuControllerTest {
 		find(nameDialog, activity.getString(R.string.ok)).performClick();
 
 		File zip = new File(root, "MasterArchive/a.zip");
-		List<String> result = new ArrayList<String>();
-		for (long end = System.currentTimeMillis() + 20000; !result.toString().contains("a.zip");) {
-			assertTrue("no result", System.currentTimeMillis() < end);
-			Thread.sleep(50);
-			idle(50);
-			result = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-		}
+		waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("a.zip"));
+		List<String> result = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 		assertTrue(result.toString(), result.get(0).startsWith("2 files compressed into a.zip"));
 		TreeMap<String, String> entries = new TreeMap<String, String>();
 		try (ZipFile archive = new ZipFile(zip)) {

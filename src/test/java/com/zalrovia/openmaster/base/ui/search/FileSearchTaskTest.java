@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.base.ui.search;
 
+import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,29 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 import com.tencent.common.resources.MttResources;
 import com.tencent.common.resources.TESResources;
-import com.tencent.mtt.base.utils.SDCardEventObserver;
-import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.scan.FileIndex;
 import com.zalrovia.openmaster.ComponentProvider;
+import com.zalrovia.openmaster.MountedStorage;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -122,12 +118,7 @@ public class FileSearchTaskTest {
 		Application app = RuntimeEnvironment.getApplication();
 		TESResources.getInstance().init(app);
 		MttResources.setApplicationContext(app);
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// the storage is mounted: the app drops the roots it found before (the other test's storage)
-		StoragePathManager.registerListener(app);
-		SDCardEventObserver.getInstance(app).onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED));
-		File root = (File) StoragePathManager.getAllDirs(app).get(0);
-		File dir = new File(root, "Documents");
+		File dir = new File(MountedStorage.root(), "Documents");
 		dir.mkdirs();
 		file(dir, "report_2023.txt", 1600000000000L);
 		File last = file(dir, "report_final.txt", 1600000000000L);
@@ -136,10 +127,7 @@ public class FileSearchTaskTest {
 		// the scan the app starts at launch (ScanStartupTask)
 		FileIndex index = ComponentProvider.getFileCategoryProvider(app);
 		index.reload();
-		for (int i = 0; i < 400 && index.getFileInfo(last.getPath()) == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-		}
+		waitFor(() -> index.getFileInfo(last.getPath()) != null);
 
 		assertEquals("[report_2023.txt, report_final.txt]", names(search(app, "report", new ArrayList<ArrayList>())));
 		// no match: the empty state (what 0)

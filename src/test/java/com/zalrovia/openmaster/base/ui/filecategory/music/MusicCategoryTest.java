@@ -4,12 +4,10 @@ import static com.zalrovia.openmaster.CategoryWindows.indexed;
 import static com.zalrovia.openmaster.CategoryWindows.name;
 import static com.zalrovia.openmaster.CategoryWindows.open;
 import static com.zalrovia.openmaster.CategoryWindows.rows;
-import static com.zalrovia.openmaster.ViewTrees.collect;
+import static com.zalrovia.openmaster.ViewTrees.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
 
 import com.filemanager.guru.R;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
@@ -40,13 +38,7 @@ public class MusicCategoryTest {
 			ticked.add(name(row));
 		}
 		window.findViewById(4002).performClick();
-		List<TextView> buttons = new ArrayList<TextView>();
-		collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, buttons);
-		for (TextView button : buttons) {
-			if (window.getString(R.string.file_op_delete).contentEquals(button.getText())) {
-				button.performClick();
-			}
-		}
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), window.getString(R.string.file_op_delete)).performClick();
 
 		String kept = name(rows(window, 1).get(0));
 		assertFalse(ticked.contains(kept));

@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.base.ui.filecategory.secret;
 
+import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static com.zalrovia.openmaster.FileLists.names;
 import static com.zalrovia.openmaster.FileLists.select;
 import static com.zalrovia.openmaster.FileLists.shown;
@@ -70,11 +71,7 @@ public class SecretSpaceTest {
 			find(mail, activity.getString(R.string.confirm)).performClick();
 
 			File registered = new File(state, "mail_addresses.properties");
-			for (long end = System.currentTimeMillis() + 20000; !registered.exists() || a.exists() || b.exists();) {
-				assertTrue("not registered and moved", System.currentTimeMillis() < end);
-				Thread.sleep(50);
-				idle(50);
-			}
+			waitFor(() -> registered.exists() && !a.exists() && !b.exists());
 			assertTrue(new String(Files.readAllBytes(registered.toPath()), "UTF-8").contains("=owner@example.com"));
 
 			// the space, opened from its cell and signed in to, lists them
