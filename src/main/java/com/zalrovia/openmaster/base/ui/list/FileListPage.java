@@ -803,7 +803,10 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	public View getView(int position, View convertView, ViewGroup paramViewGroup) {
         View listItem = convertView;
         FSFileInfo data = (FSFileInfo) this.items.get(position);
-        if (listItem == null) {
+        if (StringUtils.isStringEqual(data.filePath, "__.separator")) {
+            return (listItem instanceof SeparatorView) ? listItem : new SeparatorView(this.context);
+        }
+        if (listItem == null || (listItem instanceof SeparatorView)) {
         	listItem = new ApkFileListItem(this.context, IconStyle.ICON_STYLE_SMALL);
             ((ApkFileListItem) listItem).initLayout();
             ((ApkFileListItem) listItem).setItemCheckedListener(this);
@@ -842,6 +845,14 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             } else {
             	itemView.applyFileInfo(data, this.scrollListener);
             }
+            // The recent-documents row is navigation only: arrow, no checkbox, second line or new marker.
+            if (StringUtils.isStringEqual(data.filePath, RecentFileEntries.recentDocTitle)) {
+                itemView.setSecondLineDataKeys(null);
+                itemView.setHasCheckBox(false);
+                itemView.setHasArrow(true);
+                itemView.setNewIndicator(false);
+                itemView.updateViews();
+            }
             // Runs last, so the restore animation plays on a fully bound row.
             removeSelection(itemView, Integer.valueOf(position));
         }
@@ -859,7 +870,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	public void onItemClick(AdapterView adapterView, View target, int itemIndex, long itemID) {
 		super.onItemClick(adapterView, target, itemIndex, itemID);
 		if (this.isEditMode()) {
-            if (!this.checkDisabled) {
+            if (!this.checkDisabled && isItemSelectable(itemIndex)) {
                 // The row view is toggled directly and then reports its new checked state for this
                 // index.
                 FileListItemView itemView = (FileListItemView) target;

@@ -1,5 +1,8 @@
 package com.zalrovia.openmaster.base.ui.list;
 
+import android.content.Context;
+import android.widget.AbsListView;
+
 import com.filemanager.guru.R;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.uifw2.base.ui.widget.BaseLinearLayout;
@@ -10,10 +13,12 @@ public class SeparatorView extends BaseLinearLayout{
     private static final int separatorColor = MttResources.getColor(R.color.file_list_seperator_item_color);
 
     /**
-     * Built with a null context. The height and colour constants are read once, when the class
-     * initialises.
+     * A list row of the separator's height and colour. The height and colour constants are read
+     * once, when the class initialises.
      */
-    protected SeparatorView() {
-        super(null);
+    protected SeparatorView(Context context) {
+        super(context);
+        setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, separatorHeight));
+        setBackgroundColor(separatorColor);
     }
 }
