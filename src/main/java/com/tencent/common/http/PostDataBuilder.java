@@ -26,8 +26,7 @@ public class PostDataBuilder
 		int index;
 		if (context != null && uriStr != null)
 		{
-			// The URI is decoded before the scheme check and the last-slash split.
-			uriStr = Uri.decode(uriStr);
+			// Only the last path segment is decoded, after the scheme check and the last-slash split.
 			if (uriStr.toLowerCase().startsWith("content:"))
 			{
 				//filename
@@ -41,7 +40,7 @@ public class PostDataBuilder
 
 				// The name is the last path segment plus the MIME subtype, e.g. ".../images/42"
 				// with "image/jpeg" gives "42.jpeg".
-				String filename = uriStr.substring(index);
+				String filename = Uri.decode(uriStr.substring(index));
 
 				index = mime.lastIndexOf("/");
 				index++;
@@ -54,7 +53,7 @@ public class PostDataBuilder
 			{
 				index = uriStr.lastIndexOf("/");
 				index++;
-				return uriStr.substring(index);
+				return Uri.decode(uriStr.substring(index));
 			}
 		}
 		return "";
