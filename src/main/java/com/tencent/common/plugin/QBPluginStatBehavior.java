@@ -60,7 +60,7 @@ public class QBPluginStatBehavior {
                 this.mContext = paramContext.getApplicationContext();
         }
 
-        public static QBPluginStatBehavior getInstance(Context paramContext) {
+        public static synchronized QBPluginStatBehavior getInstance(Context paramContext) {
                 // Only the first caller's context is used; later arguments are ignored.
                 if (sInstance == null) {
                         sInstance = new QBPluginStatBehavior(paramContext);
