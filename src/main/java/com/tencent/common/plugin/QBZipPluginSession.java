@@ -364,7 +364,7 @@ public class QBZipPluginSession implements IPluginDownInstallCallback, QBPluginF
         boolean noListeners = true;
         // Unlike finishPrepare, only non-null listeners count here. With none of them, the
         // download starts without asking anyone.
-        for (IQBZipPluginSessionListener listener : (List<IQBZipPluginSessionListener>) this.mListeners)
+        for (IQBZipPluginSessionListener listener : new ArrayList<IQBZipPluginSessionListener>((List<IQBZipPluginSessionListener>) this.mListeners))
         {
             if (listener != null)
             {
