@@ -114,9 +114,9 @@ public class TESResources {
 
 	public static Bitmap getBitmap(String name) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
-		// The cast truncates, e.g. 2.75 becomes 2. Before init it is -1, but decodeResource throws
-		// first.
-		options.inScreenDensity = (int) DEVICE_DENSITY;
+		// The cast truncates any fraction of the dpi value. Before init it is negative, but
+		// decodeResource throws first.
+		options.inScreenDensity = (int) (DEVICE_DENSITY * DisplayMetrics.DENSITY_DEFAULT);
 		return decodeResource(name, options);
 	}
 
@@ -124,7 +124,7 @@ public class TESResources {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.outWidth = outWidth;
 		options.outHeight = outHeight;
-		options.inScreenDensity = (int) DEVICE_DENSITY;
+		options.inScreenDensity = (int) (DEVICE_DENSITY * DisplayMetrics.DENSITY_DEFAULT);
 		return decodeResource(name, options);
 	}
 
