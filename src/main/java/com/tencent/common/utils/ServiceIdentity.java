@@ -2,6 +2,8 @@ package com.tencent.common.utils;
 
 import android.os.SystemClock;
 
+import android.util.Log;
+
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
@@ -108,6 +110,7 @@ public class ServiceIdentity {
         try {
             key = encrypt(encryptionPassword, ele);
         } catch (Exception e) {
+            Log.e(logTag, "getBrowserSdkKey failed", e);
         }
         
         return key;
