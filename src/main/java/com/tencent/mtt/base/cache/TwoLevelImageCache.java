@@ -86,18 +86,19 @@ public class TwoLevelImageCache implements ImageCache {
 
 	public synchronized CachedBitmap get(String key, int dstWidth, int dstHeight, boolean keepSrcRatio, int cropMode) {
 		CachedBitmap bitmap = null;
+		CachedBitmap stale = null;
 		if (memoryEnabled) {
 			// 不为空, 检查解码的参数是否相同
 			bitmap = memoryCache.get(key);
 
-			// A cached bitmap decoded for other dimensions or crop mode is dropped and decoded
+			// A cached bitmap decoded for other dimensions or crop mode is replaced by one decoded
 			// again from disk; keepSrcRatio is not compared, and a bitmap with null params matches
 			// any size.
 			if (bitmap != null && dstWidth > 0 && dstHeight > 0) {
 				QImageParams params = bitmap.getParams();
 				if (params != null
 						&& (dstWidth != params.mWidth || dstHeight != params.mHeight || cropMode != params.mCropMode)) {
-					bitmap.recycle();
+					stale = bitmap;
 					bitmap = null;
 				}
 			}
@@ -113,6 +114,9 @@ public class TwoLevelImageCache implements ImageCache {
 			// Disk hits are promoted into the memory layer, replacing any entry under the key.
 			if (memoryEnabled && bitmap != null) {
 				memoryCache.put(key, bitmap);
+				if (stale != null && stale != bitmap) {
+					stale.recycle();
+				}
 			}
 		}
 		return bitmap;
@@ -164,7 +168,7 @@ public class TwoLevelImageCache implements ImageCache {
 		}
 	}
 
-	public boolean contains(String url) {
+	public synchronized boolean contains(String url) {
 		return (memoryEnabled && memoryCache.containsKey(url)) || (diskEnabled && diskCache.contains(url));
 	}
 
