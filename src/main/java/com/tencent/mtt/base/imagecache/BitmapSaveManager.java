@@ -9,7 +9,7 @@ public class BitmapSaveManager extends TaskQueue
 	static Context appContext = null;
 	private static BitmapSaveManager instance = null;
 	
-    public static BitmapSaveManager getInstance() 
+    public static synchronized BitmapSaveManager getInstance() 
     {
     	if(instance == null) {
     		instance = new BitmapSaveManager();
