@@ -25,9 +25,10 @@ class AppInfoComparator implements Comparator {
                     return 1;
                 }
                 if (!name1.equals("com.tencent.qqmusic")) {
-                    return name1.compareTo(name2);
+                    return name2.equals("com.tencent.qqmusic") ? 1 : name1.compareTo(name2);
                 }
+                return name2.equals(name1) ? 0 : -1;
             }
-            return -1;
+            return TextUtils.isEmpty(name2) ? 0 : -1;
         }
     }
