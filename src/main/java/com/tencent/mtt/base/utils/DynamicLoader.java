@@ -84,11 +84,12 @@ public class DynamicLoader {
                       } catch (IOException e) {
                           // 空间不足? debug
                           Toast.makeText(context, "no_data_space_note, fix me debug !!!", Toast.LENGTH_SHORT);
+                          return false;
                       }
                   }
   			}
   		}
-  		return false;
+  		return true;
   	}
     
     private static DexClassLoader buildClassLoader(Context ctx, String outputDirName, String dexPath, String libPath) {
