@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.tencent.common.http.MttMimeTypeMap;
 import com.tencent.common.utils.FileUtils;
@@ -122,6 +123,7 @@ public class FileTypeUtils {
                     context.startActivity(intent);
                 }
             } catch (Exception e) {
+                Log.e("FileTypeUtils", "installApk failed for " + pathFile, e);
             }
         }
     }
