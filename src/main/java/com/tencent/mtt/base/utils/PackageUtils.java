@@ -45,6 +45,7 @@ public class PackageUtils {
 
     public static Drawable getArchiveIcon(Context context, String sfile) {
         Drawable localDrawable = null;
+        Object localAssetManager = null;
         try {
             PackageManager localPackageManager = context.getPackageManager();
             // Resources for an uninstalled APK are not reachable through PackageManager, so a
@@ -55,7 +56,7 @@ public class PackageUtils {
             }
             ApplicationInfo appInfo = pInfo.applicationInfo;
             // Load the archive's resources through a private AssetManager
-            Object localAssetManager = Class.forName("android.content.res.AssetManager").getConstructor(new Class[0]).newInstance(new Object[0]);
+            localAssetManager = Class.forName("android.content.res.AssetManager").getConstructor(new Class[0]).newInstance(new Object[0]);
             Class.forName("android.content.res.AssetManager").getDeclaredMethod("addAssetPath", new Class[]{String.class}).invoke(localAssetManager, new Object[]{sfile});
             DisplayMetrics localDisplayMetrics = new DisplayMetrics();
             // Default metrics, not the device's, so density-qualified icons resolve against the
@@ -69,6 +70,10 @@ public class PackageUtils {
             return localDrawable;
         } catch (Throwable th) {
             return localDrawable;
+        } finally {
+            if (localAssetManager != null) {
+                ((AssetManager) localAssetManager).close();
+            }
         }
     }
 
@@ -78,8 +83,9 @@ public class PackageUtils {
      */
     public static String resolveAppLabel(String aFileName, Context aContext, ApplicationInfo aAppInfo) {
         String r = "";
+        Object localAssetManager = null;
         try {
-            Object localAssetManager = Class.forName("android.content.res.AssetManager").getConstructor(new Class[0]).newInstance(new Object[0]);
+            localAssetManager = Class.forName("android.content.res.AssetManager").getConstructor(new Class[0]).newInstance(new Object[0]);
             Class.forName("android.content.res.AssetManager").getDeclaredMethod("addAssetPath", new Class[]{String.class}).invoke(localAssetManager, new Object[]{aFileName});
             DisplayMetrics localDisplayMetrics = new DisplayMetrics();
             localDisplayMetrics.setToDefaults();
@@ -92,6 +98,10 @@ public class PackageUtils {
             return r;
         } catch (Exception e) {
             return r;
+        } finally {
+            if (localAssetManager != null) {
+                ((AssetManager) localAssetManager).close();
+            }
         }
     }
 
