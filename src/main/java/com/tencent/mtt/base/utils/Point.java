@@ -19,7 +19,7 @@ public class Point
   @Override
   public boolean equals(Object obj)
   {
-    if (obj == null)
+    if (!(obj instanceof Point))
       return false;
     
     Point another = (Point)obj;
