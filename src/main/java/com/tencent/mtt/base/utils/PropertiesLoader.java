@@ -32,8 +32,11 @@ public class PropertiesLoader {
 		Properties result = new Properties();
 		try {
 			InputStream in = context.getAssets().open(fileName); 
-			result.load(in);
-			in.close();
+			try {
+				result.load(in);
+			} finally {
+				in.close();
+			}
 			synchronized (sCache) {
 				sCache.put(fileName, result);
 				return result;
