@@ -140,6 +140,9 @@ public class RotateScreenManager {
                     current.reset();
                 }
                 applyOrientation(a);
+                if (requested.mode == 0) {
+                    this.records.remove(r);
+                }
             }
         }
     }
