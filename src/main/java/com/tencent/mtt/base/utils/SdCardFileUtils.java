@@ -82,6 +82,7 @@ public abstract class SdCardFileUtils {
                     nextDocument = document.createFile("image", parts[i]);
                 }
             }
+            if (nextDocument == null) return null;
             document = nextDocument;
         }
 
@@ -133,6 +134,7 @@ public abstract class SdCardFileUtils {
                     nextDocument = document.createFile("image", parts[i]);
                 }
             }
+            if (nextDocument == null) return null;
             document = nextDocument;
         }
 
@@ -178,8 +180,10 @@ public abstract class SdCardFileUtils {
     	boolean success = false;
     	if (file.isDirectory()) {
     		File[] files = file.listFiles();
-    		for (File f : files) {
-    			deleteRecursively(f, context);
+    		if (files != null) {
+    			for (File f : files) {
+    				deleteRecursively(f, context);
+    			}
     		}
     		if (file.delete()) {
     			success = true;
@@ -211,7 +215,7 @@ public abstract class SdCardFileUtils {
     	    if (Build.VERSION.SDK_INT >= 21 && isOnExternalStorage(file, context)) {
       	    	DocumentFile documentFile = document == null ?
           			getDocumentFile(file, false, context): getDocumentFileIn(file, false, document, context);
-    			success = documentFile.delete();
+    			success = documentFile != null && documentFile.delete();
             } else if (Build.VERSION.SDK_INT == 19) {
                 context.getContentResolver();
                 success = false;
@@ -358,7 +362,7 @@ public abstract class SdCardFileUtils {
                 DocumentFile documentFile = document == null ?
                 		getDocumentFile(file, true, context): getDocumentFileIn(file, true, document, context);
 
-                result = documentFile.exists();
+                result = documentFile != null && documentFile.exists();
             }
         } else if (Build.VERSION.SDK_INT == 19) {
         }
