@@ -315,6 +315,7 @@ public class SdCardPermissionManager {
                             }
 
                         }
+                    }
 
                         // The source folder is removed only for a move in which every child
                         // succeeded. Paths accepted by AppInfoUtils.isSupportedPackage go through
@@ -330,13 +331,12 @@ public class SdCardPermissionManager {
                                 fsFileInfo.lastModified = f1.lastModified();
                                 fsFileInfo.isHidden = f1.isHidden();
                                 trashFl.add(fsFileInfo);
-                                deleteFileInfos(context, trashFl);
+                                result = deleteFileInfos(context, trashFl);
                             }
                             else
                                 FileUtils.deleteQuietly(f1);
                         }
 
-                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
