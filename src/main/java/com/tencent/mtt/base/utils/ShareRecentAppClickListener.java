@@ -56,6 +56,7 @@ class ShareRecentAppClickListener implements ListItemClickListener {
                     this.owner.context.getApplicationContext().startActivity(this.intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recentTag = null;
                     ColoredTextToast.showText(this.owner.context, MttResources.getString(R.string.sharepage_find_app_fail), 0);
                 }
             } else {
