@@ -197,8 +197,11 @@ public class StoragePathManager
             isNewVolume = false;
             if (((String)volumes.get(dupIndex)).startsWith(root))
             {
-              result.remove(dupIndex);
-              result.add(dupIndex, root);
+              int at = result.indexOf(volumes.get(dupIndex));
+              if (at >= 0)
+              {
+                result.set(at, root);
+              }
             }
             break;
           }
