@@ -45,6 +45,7 @@ class StorageVolumes {
     
     if(!bIsValid)//系统获取存储列表失败将认为SDCard为可用存储
     {
+      volumes.clear();
       VolumeInfo curVolume = new VolumeInfo();
       curVolume.path = FileUtils.getSDcardDir().getAbsolutePath();
       curVolume.removable = true;
