@@ -314,19 +314,19 @@ public class VideoFileUtils
 		try {
 		    final String sNum = "[\\d|\u96f6|\u4e00|\u4e8c|\u4e09|\u56db|\u4e94|\u516d|\u4e03|\u516b|\u4e5d|\u5341|\u767e|\uff10|\uff11|\uff12|\uff13|\uff14|\uff15|\uff18|\uff14|\uff15|\uff16|\uff17|\uff18|\uff19]";
 		    
-		    // separators become "0" and every digit becomes "_", so positions still match sNewTitle
+		    // separators become "-" and every digit becomes "_", so positions still match sNewTitle
 		    String sMask = sNewTitle.toLowerCase()
-		            .replaceAll("(?i)[^0-9a-zA-Z\u4e00-\u9fff\uFE30-\uFFA0]", "0")
+		            .replaceAll("(?i)[^0-9a-zA-Z\u4e00-\u9fff\uFE30-\uFFA0]", "-")
 		            .replaceAll(sNum, "_");
 		    
-		    boolean bHasSeason = sMask.length() != sMask.replaceAll("s(_+)e(_+)", "").replaceAll("(_+)\u5b63", "").length();
+		    boolean bHasSeason = sMask.length() != sMask.replaceAll("s(_+)-?e(_+)", "").replaceAll("(_+)-?\u5b63", "").length();
 		    
 		    // The replacement is as long as the s..e.. match, so indices in sMask still map onto
 		    // sNewTitle.
-		    sMask = sMask.replaceAll("s(_+)e(_+)", "$1\u5b63$2\u96c6");
+		    sMask = sMask.replaceAll("s(_+)(-?)e(_+)", "$1$2\u5b63$3\u96c6");
 		    
 		    // cut the title before the episode mark
-		    Matcher matcher = Pattern.compile("\u7b2c?_+\u96c6|ep_+").matcher(sMask);
+		    Matcher matcher = Pattern.compile("\u7b2c?-?_+-?\u96c6|ep-?_+").matcher(sMask);
 		    String sTitlePart;
 		    if (matcher.find()) {
 		        sTitlePart = sNewTitle.substring(0, matcher.start());
