@@ -183,7 +183,7 @@ public class EpisodeDialog extends Dialog
       this.currentView = paramVideoEpisodeListBase;
       this.contentLayout.addView(this.currentView, localLayoutParams);
       this.currentView.refreshHeader();
-      if (this.localPanel == null)
+      if (this.localPanel != null)
       {
         if (paramBoolean)
           this.currentView.startAnimation(this.slideOutAnim);
