@@ -37,12 +37,14 @@ class DeleteTask
   public void execute()
   {
     String msgTitle = null;String msgContent = null;
-    // count includes empty paths, which are skipped and never counted as deleted.
+    // count drops empty paths below, since they are skipped and never counted as deleted.
     int count = this.filePaths.size();
     ArrayList failReasons = new ArrayList();
     int deletedCount = 0;
 
     for (String path : (List<String>) this.filePaths) {
+      if (TextUtils.isEmpty(path))
+        count--;
       if (!TextUtils.isEmpty(path))
       {
         File file = new File(path);
