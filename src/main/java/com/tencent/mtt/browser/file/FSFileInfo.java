@@ -78,6 +78,14 @@ public class FSFileInfo
   }
 
   @Override
+  public int hashCode()
+  {
+    int h = this.filePath != null ? this.filePath.hashCode() : 0;
+    h = 31 * h + (int)(this.lastModified ^ (this.lastModified >>> 32));
+    return 31 * h + (this.isDirectory ? 1 : 0);
+  }
+
+  @Override
   public String toString()
   {
     String filestring = "";
