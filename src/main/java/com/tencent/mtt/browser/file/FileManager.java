@@ -196,6 +196,10 @@ public class FileManager
         // The last path segment becomes the name: "/sdcard/Movies/a.mp4" gives "a.mp4".
         fileInfo.fileName = (fileNameDir == null ? f.path : fileNameDir[(fileNameDir.length - 1)]);
 
+        if (isPendingDelete(f.path)) {
+          continue;
+        }
+
         // Dot-names are skipped unless settings are enabled; null settings count as disabled.
         if (((settings == null)? true : !settings.isEnabled()) && (!TextUtils.isEmpty(fileInfo.fileName)) && (fileInfo.fileName.startsWith((".")))) {
           continue;
