@@ -8,13 +8,17 @@ import java.util.Comparator;
  */
 class ModifiedTimeComparator implements Comparator {
     /**
-     * Returns 1 when file1 is not newer than file2, so newer files sort first. It never returns 0.
+     * Returns 1 when file1 is older than file2, 0 when their times are equal, so newer files sort first.
      */
     public int compareByModified(File file1, File file2) {
         // 直接以文件修改时间来排序
-        if (file1.lastModified() <= file2.lastModified()
-                && file1.lastModified() <= file2.lastModified()) {
+        long time1 = file1.lastModified();
+        long time2 = file2.lastModified();
+        if (time1 < time2) {
             return 1;
+        }
+        if (time1 == time2) {
+            return 0;
         }
         return -1;
     }
