@@ -50,13 +50,15 @@ class DirWatcher extends FileObserver {
                     // The first event schedules a notification 3000 ms out. Later events move it
                     // only when more than 1500 ms have passed since the last reschedule; for
                     // example, events at 0, 1000 and 2000 ms fire once, at 5000 ms.
-                    if (pendingNotify == null) {
+                    DelayedNotify notify = pendingNotify;
+                    if (notify == null) {
                         pendingNotify = new DelayedNotify(this);
                         owner.handler.postDelayed(pendingNotify, 3000);
-                    } else if (System.currentTimeMillis() - pendingNotify.lastEventTime > 1500) {
-                        owner.handler.removeCallbacks(pendingNotify);
-                        pendingNotify.lastEventTime = System.currentTimeMillis();
-                        owner.handler.postDelayed(pendingNotify, 3000);
+                    } else if (System.currentTimeMillis() - notify.lastEventTime > 1500) {
+                        owner.handler.removeCallbacks(notify);
+                        notify.lastEventTime = System.currentTimeMillis();
+                        pendingNotify = notify;
+                        owner.handler.postDelayed(notify, 3000);
                     }
                 }
             }
