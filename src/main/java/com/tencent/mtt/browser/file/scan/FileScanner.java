@@ -351,7 +351,7 @@ class FileScanner implements ChangeListener {
      * unless a stop is pending, so a stop request is never overwritten. The worker thread is
      * created once and reused until stopScan tears it down.
      */
-    public boolean startScan() {
+    public synchronized boolean startScan() {
         boolean scanTaskPosted = false;
         if (this.scanning) {
             if (this.state != STATE_STOP) {
@@ -380,7 +380,7 @@ class FileScanner implements ChangeListener {
      * here to tear down. Teardown quits the worker thread, cancels a pending restart and discards
      * all unflushed batches.
      */
-    public boolean stopScan() {
+    public synchronized boolean stopScan() {
         if (this.scanning) {
             // request a stop; the running scan stops itself.
             state = STATE_STOP;
@@ -467,7 +467,7 @@ class FileScanner implements ChangeListener {
      * scanning is cleared before stopScan() so that call takes the teardown branch instead of
      * setting STATE_STOP again.
      */
-    boolean checkStopped() {
+    synchronized boolean checkStopped() {
         boolean stopped = this.state == STATE_STOP;
         if (stopped) {
             scanning = false;
