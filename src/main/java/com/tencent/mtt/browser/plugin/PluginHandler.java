@@ -26,8 +26,9 @@ public class PluginHandler extends Handler {
         try {
 
             // One iterator per message. iter.remove() drops a client whose process died
-            // (DeadObjectException), so later events skip it. Any other RemoteException reaches
-            // the outer catch and stops delivery to the remaining clients for this message.
+            // (DeadObjectException), so later events skip it. For completed and failed tasks any
+            // other RemoteException only skips that client; for other messages it reaches the
+            // outer catch and stops delivery to the remaining clients for this message.
             Iterator<IQBPluginCallback>iter = service.callbacks.iterator();
 
             if ( msg.what == PluginService.MSG_PLUGIN_LIST_SUCC ){
@@ -106,6 +107,7 @@ public class PluginHandler extends Handler {
                                        task.mStatus);
                             }catch (DeadObjectException de){
                                 iter.remove();
+                            }catch (RemoteException re){
                             }
                         }
 
@@ -133,6 +135,7 @@ public class PluginHandler extends Handler {
 
                             }catch (DeadObjectException de){
                                 iter.remove();
+                            }catch (RemoteException re){
                             }
                         }
 
