@@ -585,10 +585,14 @@ public class PluginService extends IQBPluginService.Stub implements
 
             ZipPluginUtils.installPlugin(context, plugin_path,
                     plugin_annotation, true, true, version);
+            ret = true;
 
             break;
 
         default:
+            synchronized(installingPlugins){
+                installingPlugins.remove(plugin_annotation);
+            }
             break;
         }
 
@@ -645,7 +649,7 @@ public class PluginService extends IQBPluginService.Stub implements
 
         // Every registered client gets a failure notification with error code -10000, even when no
         // task existed. Clients whose process has died are removed from the list.
-        try {
+        {
             Iterator iter = this.callbacks.iterator();
             while ( iter.hasNext() ){
                 IQBPluginCallback callback = (IQBPluginCallback) iter.next();
@@ -654,10 +658,10 @@ public class PluginService extends IQBPluginService.Stub implements
                         callback.onPluginDownloadFailed(plg_annotation, null, 0, -10000);
                     }catch (DeadObjectException de){
                         iter.remove();
+                    }catch (RemoteException re){
                     }
                 }
             }
-        } catch (RemoteException e){
         }
         return bRet;
     }
