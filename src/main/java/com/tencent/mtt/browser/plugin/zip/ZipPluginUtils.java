@@ -89,8 +89,10 @@ public class ZipPluginUtils {
 
             info = PluginService.getInstance().getPluginInfo(packageName);
             if (info == null) {
-                message.what = PluginService.MSG_INSTALL_FAILED;
-                PluginService.getInstance().getHandler().sendMessage(message);
+                if (needNotify) {
+                    message.what = PluginService.MSG_INSTALL_FAILED;
+                    PluginService.getInstance().getHandler().sendMessage(message);
+                }
                 return false;
             }
 
