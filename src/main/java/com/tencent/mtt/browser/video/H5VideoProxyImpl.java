@@ -311,6 +311,7 @@ public class H5VideoProxyImpl implements IH5VideoProxy {
 				appContext.startActivity(intent);
 			} else {
 				Intent withoutMimeTypeIntent = new Intent(Intent.ACTION_VIEW, uri);
+				withoutMimeTypeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				appContext.startActivity(withoutMimeTypeIntent);
 			}
 		} catch (Exception exception) {
