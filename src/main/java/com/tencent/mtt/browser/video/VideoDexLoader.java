@@ -74,11 +74,12 @@ public class VideoDexLoader {
 		    try{
 		    	Context appContext = context.getApplicationContext();
 		    	FileUtils.copyAssetsFileTo(appContext, "dex/video_impl_dex.jar", out);
-		    	// A copy failure is dropped, and permissions and dexLoaded are still set
-		    	// afterwards.
+		    	// On a copy failure the conf is removed and dexLoaded stays unset, so a later
+		    	// call copies again.
 		    	FileUtils.copyAssetsFileTo(appContext, "dex/video.conf", outPro);
 		    }catch(IOException e){
-
+		    	outPro.delete();
+		    	return;
 		    }
 			
 			String videofile = out.getAbsolutePath();
