@@ -27,6 +27,8 @@ public class ReaderPresenter extends AbstractReaderPresenter {
 
 	EventDispatcher navigator  = null;
 
+	private ReaderController readerController = null;
+
 	/**
 	 * 构造函数，传入Context
 	 * 
@@ -124,6 +126,10 @@ public class ReaderPresenter extends AbstractReaderPresenter {
 	 */
 	public void setController(ReaderController controller) {
 		// A null controller is accepted; destroy passes null to detach it.
+		if (null != readerController && readerController != controller) {
+			readerController.setCallback(null);
+		}
+		readerController = controller;
 		if (null != controller) {
 			controller.setCallback(callback);
 		}
