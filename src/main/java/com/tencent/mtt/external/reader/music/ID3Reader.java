@@ -2,6 +2,7 @@ package com.tencent.mtt.external.reader.music;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +50,12 @@ public class ID3Reader
             }
             int version = header[3];
             int flags = header[5];
-            byte[] tag = new byte[syncsafe(header, 6)];
+            int tagSize = syncsafe(header, 6);
+            if (tagSize > new File(path).length() - 10)
+            {
+                return;
+            }
+            byte[] tag = new byte[tagSize];
             data.readFully(tag);
             // Version 2.2 and 2.3 unsynchronise the whole tag, 2.4 each frame on its own.
             if ((flags & 0x80) != 0 && version < 4)
