@@ -49,7 +49,7 @@ public class MusicManager
   {
     this.state = paramInt;
     purgeDeadRefs();
-    Iterator localIterator = this.listeners.iterator();
+    Iterator localIterator = new ArrayList(this.listeners).iterator();
     while (true)
     {
       if (!localIterator.hasNext())
@@ -270,6 +270,7 @@ public class MusicManager
     {
       this.player.setEvent(null);
       this.player.release();
+      this.player = null;
     }
   }
 
