@@ -423,7 +423,17 @@ public class MusicPlayerController implements AppBroadcastObserver ,PlayerListen
     {
         if (player != null)
         {
-            player.stop();
+            if (view != null)
+            {
+                view.setPlaying(true);
+            }
+            player.pause();
+            cancelProgressTimer();
+        }
+
+        if (notification != null)
+        {
+            notification.sendPlayState(isPlaying().booleanValue());
         }
     }
 
