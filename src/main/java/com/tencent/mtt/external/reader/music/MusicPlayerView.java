@@ -60,8 +60,8 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
     private String defaultTitle;
 
     /**
-     * Static, so one default cover drawable is shared by every instance. These values are resolved
-     * when the class loads.
+     * Static, so the default cover is loaded once; each view shows its own copy of it, which holds
+     * no view. These values are resolved when the class loads.
      */
     private static final Drawable defaultCover = TESResources.getDrawable("music_default_album_background");
 
@@ -300,7 +300,7 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
         ImageView coverView = new ImageView(context);
         // FIT_XY stretches any cover to fill the square bounds set by the layout methods.
         coverView.setScaleType(ImageView.ScaleType.FIT_XY);
-        coverView.setImageDrawable(defaultCover);
+        coverView.setImageDrawable(defaultCover.getConstantState().newDrawable());
 
         return coverView;
     }
@@ -370,7 +370,7 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
         else {
             singerView.setVisibility(View.GONE);
             preButton.setEnabled(true);
-            playButton.setEnabled(true);
+            playButton.setEnabled(false);
             nextButton.setEnabled(true);
         }
 
@@ -405,7 +405,7 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
             }
         }
         else {
-            coverView.setImageDrawable(defaultCover);
+            coverView.setImageDrawable(defaultCover.getConstantState().newDrawable());
         }
     }
 
@@ -537,7 +537,7 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
     public void setCoverBytes(byte[] bytes)
     {
         if (bytes == null) {
-            coverView.setImageDrawable(defaultCover);
+            coverView.setImageDrawable(defaultCover.getConstantState().newDrawable());
         }
         else {
             Bitmap coverBitmap = null;
@@ -750,7 +750,7 @@ public class MusicPlayerView implements View.OnClickListener, SeekBarListener
         singerView.setText(st + "/" + tt);
 
         coverView.setPadding(coverPadding, coverPadding, coverPadding, coverPadding);
-        coverView.setImageDrawable(defaultCover);
+        coverView.setImageDrawable(defaultCover.getConstantState().newDrawable());
     }
 
     public void showProgressTip()
