@@ -97,10 +97,10 @@ public class BitmapHelper {
 		if (filtered) {
 			// Filtering is switched back off afterwards, so the caller's paint is left unfiltered.
 			paint.setFilterBitmap(true);
-			canvas.drawBitmap(bitmap, dst, src, paint);
+			canvas.drawBitmap(bitmap, src, dst, paint);
 			paint.setFilterBitmap(false);
 		} else {
-			canvas.drawBitmap(bitmap, dst, src, paint);
+			canvas.drawBitmap(bitmap, src, dst, paint);
 		}
 	}
 }
