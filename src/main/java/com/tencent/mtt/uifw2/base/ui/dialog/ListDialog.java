@@ -134,7 +134,7 @@ public class ListDialog extends CommonDialog {
             checkBox.setTextColor(TESResources.getColor("dialog_list_item_text_color"));
             checkBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, TESResources.getDimensionPixelOffset("textsize_14"));
             checkBox.setChecked(false);
-            checkBox.setPadding(checkBox.getPaddingLeft()+params.leftMargin, checkBox.getTop(), checkBox.getRight(), checkBox.getBottom());
+            checkBox.setPadding(checkBox.getPaddingLeft()+params.leftMargin, checkBox.getPaddingTop(), checkBox.getPaddingRight(), checkBox.getPaddingBottom());
 
             contentLayout3.addView(checkBox, params);
         }
