@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -79,8 +80,10 @@ public class QBTabBar extends BaseLinearLayout
 			addView(contentContainer, 0, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 			if(reuseTab && pageTab != null)
 			{
-				// Detached from the content frame because a view can have only one parent.
-				content.removeView(pageTab);
+				// Detached from its current parent because a view can have only one parent.
+				if (pageTab.getParent() instanceof ViewGroup) {
+					((ViewGroup) pageTab.getParent()).removeView(pageTab);
+				}
 			}
 			else
 			{
