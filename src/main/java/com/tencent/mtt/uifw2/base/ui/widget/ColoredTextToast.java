@@ -52,7 +52,7 @@ public class ColoredTextToast extends Toast {
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		lp.gravity = Gravity.CENTER;
-		lp.setMargins(textLeftMargin, textRightMargin, textLeftMargin, textRightMargin);
+		lp.setMargins(textLeftMargin, 0, textRightMargin, 0);
 		textView.setLayoutParams(lp);
 		textView.setGravity(Gravity.CENTER);
 		// This is a pixel size, and JustifyTextView.setTextSize applies it as pixels.
