@@ -49,13 +49,13 @@ public class JustifyTextView extends TextView {
 			float lineMaxWidth) {
 		float textWidth = (int) paint.measureText(text);
 		// For example, text 250px wide with a 100px width gives 3 lines.
-		int lineCount = (int) Math.ceil((textWidth / lineMaxWidth));
+		int lineCount = lineMaxWidth > 0 ? (int) Math.ceil((textWidth / lineMaxWidth)) : 0;
 		ArrayList arrayList = new ArrayList();
 		int lastBreak = 0;
 		int currentBreak = 0;
 		float currentLineMeasuredWidth = 0f;
 		String tmpStr = "";
-		for (int i = 0; i < lineCount; i++) {
+		for (int i = 0; i < lineCount || currentBreak < text.length(); i++) {
 			String tmpSpace = " ";
 
 			// widths are truncated to whole pixels
@@ -86,6 +86,9 @@ public class JustifyTextView extends TextView {
 			}
 
 			// Each line ends with a space, and justifyText also joins lines with a space.
+			if (i >= lineCount && currentBreak == lastBreak) {
+				break;
+			}
 			arrayList.add(text.substring(lastBreak, currentBreak) + " ");
 			lastBreak = currentBreak;
 		}
