@@ -127,9 +127,10 @@ public class QBSeekBar extends View {
 				}
 			}
 		}
-		// touch DRAG or UP
+		// touch DRAG, UP or CANCEL
 		else if ((touchAction == MotionEvent.ACTION_MOVE)
-				|| (touchAction == MotionEvent.ACTION_UP)) {
+				|| (touchAction == MotionEvent.ACTION_UP)
+				|| (touchAction == MotionEvent.ACTION_CANCEL)) {
 			if (dragging) {
 				// Pins the thumb to the right end when a drag would carry it past that end.
 				if ((thumbLeft + dragDelta > getWidth() - thumbPadding)
@@ -154,7 +155,8 @@ public class QBSeekBar extends View {
 				if (listener != null)
 					listener.onProgressChanged(this, progress);
 
-				if (touchAction == MotionEvent.ACTION_UP) {
+				if ((touchAction == MotionEvent.ACTION_UP)
+						|| (touchAction == MotionEvent.ACTION_CANCEL)) {
 					dragging = false;
 
 					if (listener != null)
@@ -208,9 +210,10 @@ public class QBSeekBar extends View {
 	protected void dispatchDraw(final Canvas canvas) {
 		super.dispatchDraw(canvas);
 
-		// Position is rebuilt from progress on every draw, so a dragged thumb ends up at the spot
-		// its rounded progress gives.
-		updateThumbPosition();
+		// Position is rebuilt from progress on every draw outside a drag, so a released thumb ends
+		// up at the spot its rounded progress gives.
+		if (!dragging)
+			updateThumbPosition();
 
 		if (backgroundDrawable != null) {
 			progressRect = new Rect(thumbPadding, (getHeight() - progressHeight)/2,
