@@ -48,6 +48,10 @@ public class SwitchView extends View implements View.OnClickListener{
 	private float touchX;
 	
     private Handler messageHandler;
+    
+    private ValueAnimator switchAnimator;
+    
+    private boolean switchTarget;
    
     
     public SwitchView(Context context, boolean checked)
@@ -111,24 +115,30 @@ public class SwitchView extends View implements View.OnClickListener{
     
     public void animateTo(boolean to)
     {
-    	int startX = 0;
-    	int endX = 0;
+    	int startX = thumbOffset;
+    	int endX = to ? thumbTravel : 0;
     	
     	if (checked == true && to == false)
     	{
-    		startX = thumbTravel;
+    		startX = thumbOffset;
     		endX = 0;
     	}
     	
     	if (checked == false && to == true)
     	{
-    		startX = 0;
+    		startX = thumbOffset;
     		endX = thumbTravel;
     	}
     	
     	// Over 300 ms the update listener moves thumbOffset, and the end listener sets checked to
     	// the target.
+    	if (switchAnimator != null)
+    	{
+    		switchAnimator.cancel();
+    	}
     	ValueAnimator anim = ValueAnimator.ofInt(startX, endX);
+    	switchAnimator = anim;
+    	switchTarget = to;
     	anim.setDuration(300);
     	anim.addUpdateListener(new SwitchAnimatorUpdateListener(this));
     	anim.addListener(new SwitchAnimatorListener(this, to));
@@ -138,7 +148,8 @@ public class SwitchView extends View implements View.OnClickListener{
     /* 获取Switch当前状态 */
     public boolean getSwitchState()
     {
-    	return this.checked;
+    	// While the thumb moves, the state is the one it moves to.
+    	return switchAnimator != null && switchAnimator.isRunning() ? switchTarget : this.checked;
     }
     
 	@Override
@@ -148,6 +159,10 @@ public class SwitchView extends View implements View.OnClickListener{
 		if ((this.listener != null) && (clickEnabled == true))
 		{
 			//更改switch并通知外层
+			if (switchAnimator != null)
+			{
+				switchAnimator.cancel();
+			}
 			animateTo(!this.checked);
 			// The listener gets the new state at once, before the animation ends and checked
 			// changes.
