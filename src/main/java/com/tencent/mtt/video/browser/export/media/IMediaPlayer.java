@@ -188,7 +188,7 @@ public abstract interface IMediaPlayer
 		}
 
 		/**
-		 * Only codes 0 and 1 map to a constant here; every other code returns UNKNOW.
+		 * Codes 0, 1 and 2 map to a constant here; every other code returns UNKNOW.
 		 */
 		public static VideoType valueOf(int videoType) {
 			VideoType temp = UNKNOW;
@@ -198,6 +198,9 @@ public abstract interface IMediaPlayer
 				break;
 			case 1:
 				temp = M3U8;
+				break;
+			case 2:
+				temp = M3U8LIVE;
 				break;
 			}
 
