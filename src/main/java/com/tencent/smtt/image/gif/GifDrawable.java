@@ -398,9 +398,9 @@ public class GifDrawable extends Drawable
   @Override
   public int getOpacity()
   {
-    // -2 and -1 are PixelFormat.TRANSPARENT and PixelFormat.OPAQUE.
+    // -3 and -1 are PixelFormat.TRANSLUCENT and PixelFormat.OPAQUE.
     if (this.mHasAlpha)
-      return -2;
+      return -3;
     return -1;
   }
 
