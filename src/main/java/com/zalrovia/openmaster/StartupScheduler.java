@@ -1,6 +1,7 @@
 package com.zalrovia.openmaster;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -45,7 +46,17 @@ public class StartupScheduler {
                 return;
             }
 
-            executor.submit(task);
+            final Runnable wrapped = task;
+            executor.submit(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        wrapped.run();
+                    } catch (RuntimeException e) {
+                        Log.e("StartupScheduler", "Startup task failed", e);
+                    }
+                }
+            });
         }
     }
 }
