@@ -48,8 +48,10 @@ public class ActionGate {
      */
     public void addListener(GateListener gatelistener)
     {
-        if (!listeners.contains(gatelistener)){
-            listeners.add(gatelistener);
+        synchronized (lock) {
+            if (!listeners.contains(gatelistener)){
+                listeners.add(gatelistener);
+            }
         }
     }
 
