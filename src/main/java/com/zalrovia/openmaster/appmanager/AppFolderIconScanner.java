@@ -101,7 +101,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 				FilePageParam.mapSourceType((byte) 1));
 		ArrayList files = FileSystemProxy.getInstance().listFiles((byte) 0, bundle);
 		LogUtils.d("apk-filter", "AppFolderIconScanner: doScanExistingApks: "
-				+ files.size());
+				+ (files == null ? 0 : files.size()));
 		if ((files != null) && (!files.isEmpty())) {
 			PackageManager mPm = ctx.getApplicationContext().getPackageManager();
 			Drawable drawable;
@@ -321,6 +321,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		listeners.addAll(this.appListeners);
 		Runnable notify = new Runnable() {
 			public void run() {
+				cacheAppLabels(appInfo);
 				Iterator iter = listeners.iterator();
 				while (iter.hasNext()) {
 					((ScanListener)(iter.next())).onAppsLoaded(appInfo);
@@ -337,7 +338,6 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		// The gate is marked started only after every app listener has been notified (off the
 		// main thread: queued to be).
 		ComponentProvider.getAppInfoCache().setStarted();
-		cacheAppLabels(appInfo);
 	}
 
 	public void startScan(boolean autoStart) {
