@@ -186,6 +186,7 @@ public class FileBrowserPageController extends BaseLinearLayout implements View.
             newFolderView.setId(4006);
         }
 
+        newFolderView.setVisibility(VISIBLE);
         if (showImage) {
             newFolderView.setImageDrawable(MttResources.getDrawable(R.drawable.file_toolbar_new_folder));
             newFolderView.setText("");
