@@ -26,6 +26,7 @@ public class FilePageLauncher {
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.activity_scale_in,R.anim.activity_no_anim);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         } catch (Exception e) { e.printStackTrace(); }
