@@ -128,14 +128,15 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 		if(!TextUtils.isEmpty(filePath)) {
 			IMttArchiver currentArchive = ArchiverLoader.openArchive(activity.getApplicationContext(), filePath, 
 					ComponentProvider.getPreferenceStore(activity));
-			// Both openFile results lead to the same detail page; with status 14 the archive is
-			// closed again first.
+			// Both openFile results lead to the same detail page, which opens the archive itself,
+			// so this handle is closed again first.
 			if(currentArchive != null && currentArchive != null && currentArchive.isArchive()) {
 				if(currentArchive.openFile() == 14) {
 					currentArchive.closeFile();
 					FilePageParam param = FilePageParams.entryPage(filePath, null);
 					openDetailPage(param);
 				} else {
+					currentArchive.closeFile();
 					FilePageParam param = FilePageParams.entryPage(filePath, null);
 					openDetailPage(param);
 				}
