@@ -37,7 +37,8 @@ public class PictureGifItemView extends PicWallItemView {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(gifWidth, gifHeight, 85);
         layoutParams.setMargins(0, 0, gifMargin, gifMargin);
         gifIcon.setLayoutParams(layoutParams);
-        gifIcon.setImageDrawable(gifDrawable);
+        Drawable.ConstantState gifState = gifDrawable.getConstantState();
+        gifIcon.setImageDrawable(gifState != null ? gifState.newDrawable() : MttResources.getDrawable(R.drawable.file_icon_gif));
         gifIcon.setVisibility(GONE);
         this.thumbContainer.addView(gifIcon);
     }
