@@ -3,6 +3,7 @@ package com.zalrovia.openmaster.base.ui.functionwindow;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
@@ -81,7 +82,7 @@ public abstract class FunctionWindow extends RelativeLayout{
 
     /**
      * Returns null when the class cannot be instantiated or is not a FunctionPageBase, because the
-     * exception is swallowed, so callers must check. A null bundle becomes an empty one, so every
+     * exception is caught and logged, so callers must check. A null bundle becomes an empty one, so every
      * page gets arguments.
      */
     public FunctionPageBase createPage(Class cls, Bundle bundle) {
@@ -94,6 +95,7 @@ public abstract class FunctionWindow extends RelativeLayout{
             fc.attachHost(activity, this);
             fc.setArguments(bundle);
         } catch (Exception e) {
+            Log.e(TAG, "createPage failed for " + cls, e);
         }
         return fc;
     }
