@@ -255,10 +255,13 @@ public class TitleBar extends BaseLinearLayout {
 		// Each call discards and rebuilds all three slots, so custom views from the param are
 		// added again every time.
 		centerContainer.removeAllViews();
+		centerContainer.setVisibility(View.VISIBLE);
 		centerContainer.addView(createItemView(param.centerType, param , 1));
 		leftContainer.removeAllViews();
+		leftContainer.setVisibility(View.VISIBLE);
 		leftContainer.addView(createItemView(param.leftType,param , 0));
 		rightContainer.removeAllViews();
+		rightContainer.setVisibility(View.VISIBLE);
 		rightContainer.addView(createItemView(param.rightType,param , 2));
 		
 		setVisibility(param.visible ? View.VISIBLE : View.GONE );
