@@ -101,7 +101,7 @@ public abstract class FileListItemView2 extends FileListItemView{
                 titleView.setTextColor(musicPlayingTitleColor);
             } else{
                 musicIndicatorView.setVisibility(View.GONE);
-                setHasArrow(hasArrow);
+                arrowView.setVisibility(hasArrow ? View.VISIBLE : View.GONE);
                 titleView.setTextColor(mainTextColor);
             }
         }
@@ -283,10 +283,9 @@ public abstract class FileListItemView2 extends FileListItemView{
         titleView.setTextSize(mainTextSize);
         titleView.setTextColor(mainTextColor);
         titleView.setGravity(Gravity.CENTER_VERTICAL);
-        // Titles wrap to two lines at most, and longer ones lose their middle, so both the start
-        // and the end stay visible.
+        // Titles wrap to two lines at most, and longer ones end with an ellipsis.
         titleView.setMaxLines(2);
-        titleView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setText(titleText);
     }
 
