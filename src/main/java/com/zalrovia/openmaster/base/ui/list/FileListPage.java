@@ -752,9 +752,9 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
         // Only source 1 pages are handled. Positions are remapped before restoreSelection reads
         // them.
         if ((data != null) && (data.size() >= 0) && this.pageParam.sourceType == 1) {
-        	onItemsPrepared(data);
         	items.clear();
             items.addAll(data);
+        	onItemsPrepared(items);
             remapSelection(items);
             restoreSelection();
             notifyDataSetChanged();
