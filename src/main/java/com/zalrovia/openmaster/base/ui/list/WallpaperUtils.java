@@ -97,9 +97,8 @@ public class WallpaperUtils {
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 
         if (!TextUtils.isEmpty(packageName)) {
+            intent.setPackage(packageName);
         }
-
-        intent.setPackage(packageName);
 
         // If the crop activity cannot be launched, its output file is deleted and false is
         // returned.
@@ -118,7 +117,7 @@ public class WallpaperUtils {
         boolean ret = false;
         // Both are kept in statics for later calls. setWallpaperBitmap shows its toasts through
         // context, and setPendingWallpaper passes cropFileName back as the package name.
-        context = activity;
+        context = activity.getApplicationContext();
         cropFileName = packageName;
 
         WallpaperManager wallpaper = WallpaperManager.getInstance(activity);
