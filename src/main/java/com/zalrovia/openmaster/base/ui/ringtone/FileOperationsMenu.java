@@ -190,19 +190,17 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
             }
         }
 
-        // Sorting puts the bare name before its numbered forms, so one pass can step the
-        // candidate. Example: with base, base1 and base2 taken, the candidate becomes base1, then
+        // The candidate is stepped until it matches no taken name.
+        // Example: with base, base1 and base2 taken, the candidate becomes base1, then
         // base2, and base3 is returned. With only base2 taken, the bare name is returned.
         Collections.sort(list);
         int suffix = 1;
         String newFolderName = MttResources.getString(R.string.file_op_create_folder);
         String firstFolderName = MttResources.getString(R.string.file_op_create_folder);
 
-        for (String item : list) {
-            if (item.equals(newFolderName)) {
-                newFolderName = firstFolderName + suffix;
-                suffix++;
-            }
+        while (list.contains(newFolderName)) {
+            newFolderName = firstFolderName + suffix;
+            suffix++;
         }
 
         return newFolderName;
