@@ -68,6 +68,7 @@ public class FileSearchTask implements Runnable {
 
     // finish为true时发送最终结果, 否则每凑满99条发送一次中间结果
     private void publishResults(boolean finish, TreeSet results){
+        final Handler handler = this.handler;
         if(handler != null && running){
             final ArrayList infos = new ArrayList();
             if(finish == true){
@@ -202,6 +203,7 @@ public class FileSearchTask implements Runnable {
                 // What 0 is sent only when the provider pass found nothing; otherwise its
                 // matches go out as the final list.
                 if(results.size() <= 0){
+                    final Handler handler = this.handler;
                     if(handler != null){
                         handler.obtainMessage(0).sendToTarget();
                     }
