@@ -22,7 +22,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean searched = false;
         // event is null for plain IME actions, so the Enter check guards it.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             String keyword = page.inputBox.getText().toString();
             // An empty keyword shows a toast and returns false, so the action is not consumed.
             if (TextUtils.isEmpty(keyword)) {
