@@ -43,6 +43,7 @@ public class SearchResultPage extends FileListPage {
         super.cancelEditState();
         if (searchTask != null) {
             searchTask.release();
+            searchTask = null;
         }
     }
 
