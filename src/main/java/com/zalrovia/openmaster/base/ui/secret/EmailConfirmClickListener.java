@@ -21,7 +21,7 @@ class EmailConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (v == this.dialog.confirmButton) {
 
-            if (Pattern.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", dialog.emailInput.getText().toString())) {
+            if (Pattern.matches("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", dialog.emailInput.getText().toString())) {
                 ((PublicSettings) ComponentProvider.getSettingsStore(dialog.getContext())).setSecretBoxMailAddr(dialog.emailInput.getText().toString());
                 if (this.dialog.listener != null) {
                     this.dialog.listener.onConfirm();
