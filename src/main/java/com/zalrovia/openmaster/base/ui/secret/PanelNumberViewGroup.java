@@ -104,11 +104,18 @@ public class PanelNumberViewGroup extends LinearLayout implements View.OnClickLi
         // Only the key under the finger is scaled, and the event is always passed on, so clicks
         // still fire.
         int i = hitTestNumber(event);
+        if((event.getAction() == 1) || (event.getAction() == 3)){
+            for(int j = 0; j <= 9; j++){
+                ImageView numberView = (ImageView)this.numberViews.get(j);
+                numberView.setScaleX(1.0F);
+                numberView.setScaleY(1.0F);
+            }
+        }
         if((i >= 0) && (i <= 9)){
             ImageView imageView = (ImageView)this.numberViews.get(i);
             switch(event.getAction()){
-            // 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL. A key is restored only if
-            // the up or cancel lands on it.
+            // 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL. Every key is restored on
+            // an up or cancel, wherever it lands.
             case 0:
                 imageView.setScaleX(0.9F);
                 imageView.setScaleY(0.9F);
