@@ -93,14 +93,14 @@ public class ArcImageView extends View {
         int mode2 = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(widthMeasureSpec);
         int size2 = MeasureSpec.getSize(heightMeasureSpec);
-        // UNSPECIFIED (0) falls through to AT_MOST. The smaller bitmap width is used if it fits
+        // UNSPECIFIED (0) takes the larger bitmap width. For AT_MOST the smaller bitmap width is used if it fits
         // the spec size, e.g. AT_MOST 500 with bitmaps 400 and 600 wide gives 400. A missing
         // bitmap counts as 0, and EXACTLY keeps the spec size.
         switch (mode) {
         case 0:
-            Math.max(maskBitmap == null ? 0 : maskBitmap.getWidth(), sourceBitmap == null ? 0 : sourceBitmap
+            size = Math.max(maskBitmap == null ? 0 : maskBitmap.getWidth(), sourceBitmap == null ? 0 : sourceBitmap
                     .getWidth());
-            // falls through to the AT_MOST handling
+            break;
         case Integer.MIN_VALUE:
             i2 = Math.min(maskBitmap == null ? 0 : maskBitmap.getWidth(), sourceBitmap == null ? 0
                     : sourceBitmap.getWidth());
@@ -116,9 +116,9 @@ public class ArcImageView extends View {
         }
         switch (mode2) {
         case 0:
-            Math.max(maskBitmap == null ? 0 : maskBitmap.getHeight(), sourceBitmap == null ? 0 : sourceBitmap
+            size2 = Math.max(maskBitmap == null ? 0 : maskBitmap.getHeight(), sourceBitmap == null ? 0 : sourceBitmap
                     .getHeight());
-            // falls through to the AT_MOST handling
+            break;
         case Integer.MIN_VALUE:
             i2 = Math.min(maskBitmap == null ? 0 : maskBitmap.getHeight(), sourceBitmap == null ? 0 : sourceBitmap
                     .getHeight());
