@@ -6,6 +6,7 @@ import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.mtt.browser.file.scan.ScanConfig;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +37,9 @@ public class FileFilterConfig implements ScanConfig {
 	}
 
 	private void loadFilterConfig() {
+		InputStream is = null;
 		try {
-			InputStream is = context.getAssets().open("scanner/file_filter.json");
+			is = context.getAssets().open("scanner/file_filter.json");
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			while (true) {
 				int b = is.read();
@@ -217,6 +219,13 @@ public class FileFilterConfig implements ScanConfig {
 			// A missing asset or a wrong JSON type is rethrown unchecked, so construction fails
 			// rather than leaving a partly filled filter.
 			throw new RuntimeException(e2);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
