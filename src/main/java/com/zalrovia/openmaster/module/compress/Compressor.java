@@ -72,7 +72,7 @@ public class Compressor extends AsyncExecutor {
 				String fileName = source.getName();
 				// Duplicate top-level file names get a millisecond prefix, so two "a.txt" files
 				// become "a.txt" and "1700000000000_a.txt". Only names from this archive count.
-				if (entryNames.containsKey(fileName)) {
+				while (entryNames.containsKey(fileName)) {
 					fileName = System.currentTimeMillis() + "_" + fileName;
 				}
 				entryNames.put(fileName, true);
@@ -82,6 +82,7 @@ public class Compressor extends AsyncExecutor {
 			zipOutput.putNextEntry(new ZipEntry(sourceName));
 			BufferedInputStream input = new BufferedInputStream(
 					new FileInputStream(source));
+			try {
 			byte[] buffer = new byte[65536];
 			while (true) {
 				int count = input.read(buffer);
@@ -105,7 +106,9 @@ public class Compressor extends AsyncExecutor {
 			}
 			result.fileCount++;
 			zipOutput.flush();
-			input.close();
+			} finally {
+				input.close();
+			}
 		}
 	}
 
