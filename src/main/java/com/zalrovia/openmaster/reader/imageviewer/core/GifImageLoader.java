@@ -74,6 +74,7 @@ public class GifImageLoader implements GifDrawable.OnGifCallback {
     }
 
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         if (gifDrawable != null) {
             com.tencent.mtt.base.utils.CompatUtils.stopGif(gifDrawable);
             gifDrawable.free();
