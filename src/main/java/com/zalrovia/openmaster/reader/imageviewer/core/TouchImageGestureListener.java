@@ -104,8 +104,9 @@ class TouchImageGestureListener extends SimpleGestureListener {
         float newFocusY = TouchImageView.adjustOverscroll(this.imageView.getMeasuredHeight(), fHeight, this.imageView.transY, scaleDetector.getFocusY());
         // Both are null on the first onScale after onScaleBegin, so no previous focus is compared.
         if (!(this.imageView.lastTouchX == null || this.imageView.lastTouchY == null)) {
-            TouchImageView.clampToBounds(this.imageView.getMeasuredWidth(), fWidth, this.imageView.transX, newFocusX - this.imageView.lastTouchX);
-            TouchImageView.clampToBounds(this.imageView.getMeasuredHeight(), fHeight, this.imageView.transY, newFocusY - this.imageView.lastTouchY);
+            float panX = TouchImageView.clampToBounds(this.imageView.getMeasuredWidth(), fWidth, this.imageView.transX, newFocusX - this.imageView.lastTouchX);
+            float panY = TouchImageView.clampToBounds(this.imageView.getMeasuredHeight(), fHeight, this.imageView.transY, newFocusY - this.imageView.lastTouchY);
+            this.imageView.displayMatrix.postTranslate(panX, panY);
         }
         // The detector's factor is passed through clampScale with getMinScale() and maxScale
         // before it is applied.
