@@ -17,9 +17,9 @@ class MediaScanNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		// The path is joined as-is into a file URI without encoding. The broadcast asks the media
+		// The path is encoded into a file URI. The broadcast asks the media
 		// scanner to index the copy.
-		Uri mediauri = Uri.parse("file://" + saveTask.targetFile);
+		Uri mediauri = Uri.fromFile(new File(saveTask.targetFile));
 		saveTask.fragment.activity.getApplicationContext().sendBroadcast(
 	             new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 	                    mediauri));
