@@ -55,11 +55,12 @@ public final class StoragePaths {
     
     public static boolean isAllowed(File file, boolean checkReadable) {
         if (file != null) {
+            String path = withoutTrailingSeparator(file.getAbsoluteFile().toURI().normalize().getPath());
             for (Iterator iter = allowedRoots.iterator(); iter.hasNext();) {
-                String root = (String)iter.next();
-                // This is a plain string prefix test, so "/storage/emulated/01" also matches the
-                // root "/storage/emulated/0".
-                if (file.getAbsolutePath().startsWith(root)) {
+                String root = withoutTrailingSeparator((String)iter.next());
+                // The normalized path must equal the root or continue below it after a
+                // separator, so "/storage/emulated/01" does not match "/storage/emulated/0".
+                if (path.equals(root) || path.startsWith(withTrailingSeparator(root))) {
                     boolean result = false;
                     // Readability is checked only for the first matching root. A null file or a
                     // path with no matching root gives false.
