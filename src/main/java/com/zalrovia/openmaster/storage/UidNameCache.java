@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import com.zalrovia.openmaster.root.model.UidEntry;
 import com.tencent.common.resources.TESResources;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
@@ -28,9 +29,10 @@ public final class UidNameCache {
         // after the new one is fully built.
         if (uidNames == null || forceReload) {
             Properties props = null;
+            InputStream stream = null;
             try {
                 props = new Properties();
-                InputStream stream = context.getResources().openRawResource(
+                stream = context.getResources().openRawResource(
                     TESResources.loadIdentifierResource(
                             "aid", "raw"));
                 props.load(stream);
@@ -38,6 +40,13 @@ public final class UidNameCache {
                 // If the table cannot be read, this returns null and leaves any previously cached
                 // map in place.
                 return result;
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             SparseArray intermediate = new SparseArray();
             Set keys = props.keySet();
