@@ -52,8 +52,7 @@ public class MttResources
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.outWidth = outWidth;
 			options.outHeight = outHeight;
-			// The cast truncates: density 1.5 becomes 1.
-			options.inScreenDensity = (int)getDisplayMetrics().density;
+			options.inScreenDensity = getDisplayMetrics().densityDpi;
 			bitmap = BitmapFactory.decodeResource(appContext.getResources(), id, options);
 		}
 		catch(OutOfMemoryError e)
