@@ -48,13 +48,13 @@ public class ListMessageHandler extends Handler
                 {
                     ArrayList itemList = (ArrayList) msg.obj;
 
-                    // Both hooks run before the swap, so they still see the old items.
-                    owner.onItemsPrepared(itemList);
+                    // remapSelection runs before the swap, so it still sees the old items.
                     owner.remapSelection(itemList);
 
                     // The list is refilled in place, so references from getItems stay valid.
                     owner.items.clear();
                     owner.items.addAll(itemList);
+                    owner.onItemsPrepared(owner.items);
                     owner.refreshContent();
                     owner.notifyDataSetChanged();
                 }
