@@ -189,7 +189,7 @@ public class MusicPanel implements View.OnClickListener, PlaybackCallback, State
 		playButtonLP.addRule(RelativeLayout.CENTER_VERTICAL);
 		playButton.setLayoutParams(playButtonLP);
 		playButton.setScaleType(ScaleType.CENTER);
-		playButton.setImageDrawable(pauseDrawable);
+		playButton.setImageDrawable(pauseDrawable.getConstantState().newDrawable());
 		playButton.setOnClickListener(this);
 		contentLayout.addView(playButton);
 
@@ -210,7 +210,7 @@ public class MusicPanel implements View.OnClickListener, PlaybackCallback, State
 		playPauseButton.setScaleType(ScaleType.FIT_XY);
 		playPauseButton.setPadding(iconPadding + 5,iconPadding + 5,iconPadding + 5,iconPadding + 5);
 		
-		playPauseButton.setImageDrawable(playDrawable);
+		playPauseButton.setImageDrawable(playDrawable.getConstantState().newDrawable());
 		playPauseButton.setId(3006);
 		playPauseButton.setOnClickListener(this);
 
@@ -318,7 +318,7 @@ public class MusicPanel implements View.OnClickListener, PlaybackCallback, State
 
 	public void setPlaying(boolean playing) {
 		this.playing = playing;
-		playButton.setImageDrawable(this.playing ? pauseDrawable : playDrawable);
+		playButton.setImageDrawable((this.playing ? pauseDrawable : playDrawable).getConstantState().newDrawable());
 		// removeMessages before sending keeps only one message of this type queued. MSG_ROTATE
 		// reschedules itself, so a second one would double the spin speed.
 		if(handler != null) {
