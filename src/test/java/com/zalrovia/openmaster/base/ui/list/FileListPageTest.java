@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.base.ui.list;
 
+import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import com.tencent.common.resources.TESResources;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,5 +61,25 @@ public class FileListPageTest {
 		// Field 2 is the size order (menu "size"); a new field starts ascending.
 		page.setSortField(2);
 		assertEquals("[Art, Zoo, b.txt, a.txt]", names(page).toString());
+	}
+
+	@Test
+	public void aFolderListingArrivingInNameOrderIsShownInTheChosenSizeOrder() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		TESResources.getInstance().init(app);
+		MttResources.setApplicationContext(app);
+		File dir = new File(app.getFilesDir(), "folder");
+		dir.mkdirs();
+		Files.write(new File(dir, "a.txt").toPath(), new byte[30]);
+		Files.write(new File(dir, "b.txt").toPath(), new byte[10]);
+		Files.write(new File(dir, "c.txt").toPath(), new byte[20]);
+		FileListPage page = new FileListPage(app, FilePageParams.folderPage("folder", dir.getPath(), true));
+		// size order chosen before the listing arrives
+		page.setSortField(2);
+
+		// the folder is listed off the UI thread, by name, and handed to the page
+		page.isEditState();
+		waitFor(() -> page.getItems().size() == 3);
+		assertEquals("[b.txt, c.txt, a.txt]", names(page).toString());
 	}
 }
