@@ -1,5 +1,6 @@
 package com.zalrovia.openmaster.base.ui.list.sdcard;
 
+import static com.zalrovia.openmaster.ViewTrees.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.filemanager.guru.R;
 import com.tencent.common.resources.MttResources;
 import com.tencent.common.resources.TESResources;
 import com.tencent.mtt.browser.file.FileManager;
 import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.base.ui.FileBrowserPageController;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
+import com.zalrovia.openmaster.base.ui.ringtone.FileOperationsMenu;
 import com.zalrovia.openmaster.module.selection.SelectionManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -74,5 +79,27 @@ public class SdcardListPageTest {
 		assertFalse(file.exists());
 		assertFalse(clipboard.hasItems());
 		assertEquals(1, from.toolbar.getMode());
+	}
+
+	@Test
+	public void newFolderTakesTheNextFreeNumberPastTen() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		TESResources.getInstance().init(app);
+		MttResources.setApplicationContext(app);
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		File dir = new File(app.getFilesDir(), "dir");
+		SdcardListPage page = folder(activity, dir);
+		for (int i = 0; i <= 10; i++) {
+			File taken = new File(dir, "New folder" + (i == 0 ? "" : i));
+			taken.mkdirs();
+			page.getItems().add(FileManager.getFileInfo(taken));
+		}
+
+		// the toolbar's new-folder button asks for a name; OK keeps the suggested one
+		page.toolbar.setToolbarItemClickListener(new FileOperationsMenu(activity, page));
+		page.toolbar.findViewById(4006).performClick();
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(Arrays.toString(dir.list()), new File(dir, "New folder11").isDirectory());
 	}
 }
