@@ -98,4 +98,45 @@ public class ReaderPluginPreparerTest {
 			server.stop();
 		}
 	}
+
+	/**
+	 * The reader window was closed (its callback is aborted) when the plugin turns out to need a
+	 * download: the download is declined and the preparation ends as stopped by the user.
+	 */
+	@Test
+	public void abortedCallbackDeclinesTheDownload() throws Exception {
+		TESResources.getInstance().init(RuntimeEnvironment.getApplication());
+		final int[] result = { -100 };
+		new ReaderPluginPreparer(RuntimeEnvironment.getApplication(), "epub", new PluginPrepareCallback() {
+			public boolean onCanceled(boolean canceled) {
+				return true;
+			}
+
+			public void onStart() {
+			}
+
+			public void onComplete(int retcode) {
+				result[0] = retcode;
+			}
+
+			public void onTotalSize(int total) {
+			}
+
+			public void onReceived(int size) {
+			}
+
+			public void onProgress(int percentage) {
+			}
+
+			public boolean isAborted() {
+				return true;
+			}
+		}).prepare();
+		long end = System.currentTimeMillis() + 20000;
+		while (result[0] == -100 && System.currentTimeMillis() < end) {
+			Shadows.shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		assertEquals(QBZipPluginSession.DOWNLOAD_SO_ERROR_USER_STOP, result[0]);
+	}
 }
