@@ -18,6 +18,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.filemanager.guru.R;
+import com.tencent.mtt.uifw2.base.ui.widget.SwitchView;
+import com.zalrovia.openmaster.ComponentProvider;
 import com.zalrovia.openmaster.MainActivity;
 import com.zalrovia.openmaster.MountedStorage;
 import com.zalrovia.openmaster.base.api.ServiceConfig;
@@ -96,16 +98,36 @@ public class SettingsWindowTest {
 		assertTrue(ShadowDialog.getLatestDialog() instanceof SecretPageDialog && ShadowDialog.getLatestDialog().isShowing());
 	}
 
+	@Test
+	public void twoQuickTapsOnAToggleRowLeaveTheSettingAsItWas() throws Exception {
+		boolean before = ComponentProvider.getSettingsStore(main.get()).isEnabled();
+		main.pause();
+		FunctionActivity settings = openSettings().get();
+		View row = settings.findViewById(4038);
+		// the second tap comes while the switch's 300 ms animation still runs
+		row.performClick();
+		row.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+
+		assertEquals(before, ComponentProvider.getSettingsStore(main.get()).isEnabled());
+		assertEquals(before, ((SwitchView) settings.findViewById(4042)).getSwitchState());
+	}
+
 	/** Opens Settings as the overflow menu does, taps the row with this id and goes back. */
 	private void toggleInSettings(int rowId) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class).putExtra("windowId", 4019)
-				.putExtra("normalPageParams", (Parcelable) FilePageParams.settingPage());
 		main.pause();
-		ActivityController<FunctionActivity> settings = Robolectric.buildActivity(FunctionActivity.class, intent).setup();
+		ActivityController<FunctionActivity> settings = openSettings();
 		settings.get().findViewById(rowId).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		settings.pause().stop().destroy();
 		main.resume();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Opens Settings (window 4019) as the overflow menu does. */
+	private ActivityController<FunctionActivity> openSettings() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class).putExtra("windowId", 4019)
+				.putExtra("normalPageParams", (Parcelable) FilePageParams.settingPage());
+		return Robolectric.buildActivity(FunctionActivity.class, intent).setup();
 	}
 }
