@@ -1,5 +1,7 @@
 package com.zalrovia.openmaster.base.ui.ringtone;
 
+import static com.zalrovia.openmaster.CategoryWindows.indexed;
+import static com.zalrovia.openmaster.CategoryWindows.open;
 import static com.zalrovia.openmaster.CategoryWindows.waitFor;
 import static com.zalrovia.openmaster.FileLists.names;
 import static com.zalrovia.openmaster.FileLists.select;
@@ -11,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +25,7 @@ import com.zalrovia.openmaster.MountedStorage;
 import com.zalrovia.openmaster.base.api.ServiceConfig;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
+import com.tencent.mtt.uifw2.base.ui.dialog.LoadingDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -83,6 +87,32 @@ public class FileMenuControllerTest {
 	}
 
 	@Test
+	public void compressKeepsSameNamedFilesFromFiveFoldersAsFiveEntries() throws Exception {
+		// the Documents page lists each folder's notes.txt; five, as the first rename takes over a
+		// millisecond and only the later ones share one
+		indexed("One/notes.txt", "Two/notes.txt", "Three/notes.txt", "Four/notes.txt", "Five/notes.txt");
+		FunctionActivity window = open(4011, (byte) 5);
+		ListView list = shown(window.getWindow().getDecorView());
+		waitFor(() -> Collections.frequency(names(list), "notes.txt") == 5);
+		int first = names(list).indexOf("notes.txt");
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(first), first, first);
+		for (int row = first + 1; row < first + 5; row++) {
+			list.performItemClick(list.getChildAt(row), row, row);
+		}
+		idle(500);
+		chooseFromMoreMenu(window, R.string.file_op_compress);
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)).performClick();
+
+		// until the progress closes
+		waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
+		List<String> result = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		assertTrue(result.toString(), String.join("\n", result).startsWith("5 files compressed into notes.zip"));
+		try (ZipFile archive = new ZipFile(new File(root, "MasterArchive/notes.zip"))) {
+			assertEquals(5, archive.size());
+		}
+	}
+
+	@Test
 	public void aFileAndAFolderAddedToFavoritesAreListedThereOpenAndAreRemoved() throws Exception {
 		select(shown(activity.getWindow().getDecorView()), "a.txt", "Docs");
 		chooseFromMoreMenu(R.string.file_subview_title_favorite);
@@ -112,9 +142,13 @@ public class FileMenuControllerTest {
 	}
 
 	private void chooseFromMoreMenu(int item) {
-		activity.findViewById(4005).performClick();
-		View menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-		find(menu, activity.getString(item)).performClick();
+		chooseFromMoreMenu(activity, item);
+	}
+
+	private static void chooseFromMoreMenu(Activity window, int item) {
+		window.findViewById(4005).performClick();
+		View menu = shadowOf(window.getApplication()).getLatestPopupWindow().getContentView();
+		find(menu, window.getString(item)).performClick();
 		idle(500);
 	}
 
