@@ -37,6 +37,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -106,6 +107,19 @@ public class CategoryWindowsTest {
 		assertEquals(Arrays.asList("holiday.mp4"), names(shown));
 		assertTrue(shown.toString(), shown.contains(app.getString(R.string.file_video_episode_text))
 				&& String.join("\n", shown).contains(" 2" + app.getString(R.string.file_movie_subfile_unit)));
+	}
+
+	@Test
+	public void aWordEndingInEpIsNoEpisodeMarkButASeparateEpIs() throws Exception {
+		write("Movies/Deep Sea.mp4", 1);
+		write("Movies/Deep Blue.mp4", 1);
+		write("Movies/Show EP 01.mp4", 1);
+		write("Movies/Show EP 02.mp4", 1);
+		Activity window = open(4018, (byte) 3);
+		List<String> shown = waitFor(window, "Show");
+		// the two films keep their own rows, not one series "De"; the two episodes are the series "Show"
+		assertEquals(shown.toString(), "[Deep Blue.mp4, Deep Sea.mp4]", new TreeSet<String>(names(shown)).toString());
+		assertEquals(app.getString(R.string.file_video_episode_text), shown.get(shown.indexOf("Show") + 1));
 	}
 
 	@Test
