@@ -11,7 +11,7 @@ import com.tencent.mtt.base.utils.AppFileUtils;
 import com.tencent.mtt.base.utils.FileTypeUtils;
 import com.tencent.mtt.browser.file.sort.FileComparator;
 import com.tencent.mtt.browser.file.sort.NameComparator;
-import com.tencent.mtt.browser.file.sort.SizeComparator;
+import com.tencent.mtt.browser.file.sort.TimeComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -257,9 +257,9 @@ public class FileListUtils {
     }
 
     /**
-     * 按大小或名称排序
+     * 按时间或名称排序
      */
-    public static void sortByDirectoryOrder(List<FSFileInfo> fileList, boolean isSortBySize) {
+    public static void sortByDirectoryOrder(List<FSFileInfo> fileList, boolean isSortByTime) {
         // Lists of size 0 or 1 are returned as is. A comparator IllegalArgumentException is
         // swallowed.
         if (fileList == null || fileList.size() <= 1) {
@@ -267,7 +267,7 @@ public class FileListUtils {
         }
 
         try {
-            Collections.sort(fileList, isSortBySize ? new SizeComparator() : new NameComparator());
+            Collections.sort(fileList, isSortByTime ? new TimeComparator() : new NameComparator());
         } catch (IllegalArgumentException e) {
         }
     }

@@ -13,7 +13,7 @@ import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileManager;
 import com.tencent.mtt.browser.file.FileSystemProxy;
-import com.tencent.mtt.browser.file.sort.TimeComparator;
+import com.tencent.mtt.browser.file.sort.SizeComparator;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -592,7 +592,7 @@ public class FileIndex implements ScanListener {
 	}
 
 	public ArrayList listRecent() {
-		TimeComparator comparator = new TimeComparator();
+		SizeComparator comparator = new SizeComparator();
 		comparator.setReverse(true);
 		// Largest first; sorted as a list, so files of equal size are all kept.
 		ArrayList result = new ArrayList();

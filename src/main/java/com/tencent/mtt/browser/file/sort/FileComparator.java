@@ -18,7 +18,7 @@ public abstract class FileComparator
     }
 
     /**
-     * Maps 0 to name, 1 to size, 2 to time and 3 to extension order. Any other value returns null,
+     * Maps 0 to name, 1 to time, 2 to size and 3 to extension order. Any other value returns null,
      * so callers must check the result.
      */
     public static FileComparator create(int sortMethod) {
@@ -32,11 +32,11 @@ public abstract class FileComparator
             break;
 
         case 1:
-            comparator = new SizeComparator();
+            comparator = new TimeComparator();
             break;
             
         case 2:
-        	comparator = new TimeComparator();
+        	comparator = new SizeComparator();
         	break;
         	
         case 3:
@@ -61,7 +61,7 @@ public abstract class FileComparator
         if(reverse)
         {
         	// folders stay ahead of files unless both entries are of the same kind
-        	if(this instanceof SizeComparator || (!file1.isDirectory && !file2.isDirectory) || (file1.isDirectory && file2.isDirectory))
+        	if(this instanceof TimeComparator || (!file1.isDirectory && !file2.isDirectory) || (file1.isDirectory && file2.isDirectory))
         	{
         		if(ret == 1)
         			ret = -1 ;

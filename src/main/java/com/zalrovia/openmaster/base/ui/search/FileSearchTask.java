@@ -14,7 +14,7 @@ import com.tencent.common.utils.FileUtils;
 import com.tencent.mtt.base.utils.AppFileUtils;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileManager;
-import com.tencent.mtt.browser.file.sort.SizeComparator;
+import com.tencent.mtt.browser.file.sort.TimeComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class FileSearchTask implements Runnable {
         publishedCount = 0;
         // Newest first; files modified at the same time are told apart by path, so none is
         // dropped from the set.
-        final SizeComparator byTime = new SizeComparator();
+        final TimeComparator byTime = new TimeComparator();
         TreeSet results = new TreeSet(new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
