@@ -104,7 +104,7 @@ public class FileMenuController implements ItemClickListener {
 
 		dialogBuilder.setNegativeText(MttResources.getString(R.string.cancel));
 		dialogBuilder.setItemTextSize(textSize);
-		dialogBuilder.setSelectedIndex(MttResources
+		dialogBuilder.setItemTextColor(MttResources
 				.getColor(R.color.dialog_wallpaper_ring_text_color));
 		dialogBuilder.setOnClickListener(new DismissClickListener(this));
 		dialog = dialogBuilder.createDialog();

@@ -7,7 +7,7 @@ public class ListDialogBuilder extends DialogBuilder {
     /**
      * This value is passed to ListDialog as the item text color.
      */
-    protected int selectedIndex = -1;
+    protected int itemTextColor = -1;
 
     private boolean showCheckBox = false;
 
@@ -29,8 +29,8 @@ public class ListDialogBuilder extends DialogBuilder {
     /**
      * 设置列表项的文字颜色，-1 时使用默认颜色
      */
-    public void setSelectedIndex(int index) {
-        selectedIndex = index;
+    public void setItemTextColor(int color) {
+        itemTextColor = color;
     }
 
     /**
@@ -58,7 +58,7 @@ public class ListDialogBuilder extends DialogBuilder {
         // Builder values are read here, so later setters do not change this dialog.
         ListDialog dialog = new ListDialog(context, title, positiveText, positiveColor,
                 negativeText, negativeColor, neutralText, neutralColor, showDivider,
-                icons, items, itemTextSize, selectedIndex, showCheckBox);
+                icons, items, itemTextSize, itemTextColor, showCheckBox);
         applyTo(dialog);
 
         return dialog;
