@@ -42,7 +42,7 @@ public class AppFolderManager implements AppFolderProvider {
 			if (folderUpdate.getListFolder()) {
 				folderStore.clearTable();
 				folderStore.insertAll(folderUpdate.getNeedAddItemsList());
-			} else if (getFolderCount() == folderVersionCount) {
+			} else if (getFolderVersion() == folderVersionCount) {
 				return;
 			} else {
 
@@ -57,7 +57,7 @@ public class AppFolderManager implements AppFolderProvider {
 	}
 	
 	@Override
-	public int getFolderCount() {
+	public int getFolderVersion() {
 		String path = DbPathUtils.resolveDbPath("app_folder_version", context);
 		int result = -1;
 		if (!TextUtils.isEmpty(path)) {
@@ -104,7 +104,7 @@ public class AppFolderManager implements AppFolderProvider {
 	}
 
 	@Override
-	public int getFolderVersion() {
+	public int getFolderChecksum() {
 		return folderStore.sumFolderIds();
 	}
 

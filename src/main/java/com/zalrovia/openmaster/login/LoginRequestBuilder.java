@@ -74,8 +74,8 @@ public class LoginRequestBuilder {
 		// The ad version is always sent as -1.
 		builder.setAdVersion(-1);
 		
-		builder.setAppFolderVersion(appFolderProvider.getFolderCount());
-		builder.setAppFolderCheckSum(appFolderProvider.getFolderVersion());
+		builder.setAppFolderVersion(appFolderProvider.getFolderVersion());
+		builder.setAppFolderCheckSum(appFolderProvider.getFolderChecksum());
 		// The scan mode is sent as the filter version; FileFilterConfig returns its filterVersion
 		// here.
 		builder.setFileFilterVersion(filterProvider.getScanMode());

@@ -75,7 +75,7 @@ public class LoginManagerTest {
 		assertTrue(guid, guid.length() == 32 && issued.containsKey(guid));
 		assertEquals(1100, notices.get(0).getNewVersionCode());
 		assertTrue(ComponentProvider.getContentProvider(context).hasUpdate());
-		assertEquals(3, ComponentProvider.getFileRepository(context).getFolderCount());
+		assertEquals(3, ComponentProvider.getFileRepository(context).getFolderVersion());
 		assertEquals(5, ComponentProvider.getFileRepository(context).getFolderList().size());
 		assertEquals(1, ComponentProvider.getFileRepository(context).getFolderItems("com.tencent.mm").size());
 

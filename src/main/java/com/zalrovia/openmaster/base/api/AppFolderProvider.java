@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Supplies the app folder lists, their count and version, and applies a
+ * Supplies the app folder lists, their version and checksum, and applies a
  * ProtoLogin.AppFolderUpdate.
  */
 public interface AppFolderProvider {
     List getFolders(String path);
     ArrayList getFolderList();
-    int getFolderCount();
+    int getFolderVersion();
     ArrayList getFolderItems(String path);
 
-    int getFolderVersion();
+    int getFolderChecksum();
 
     void applyFolderUpdate(ProtoLogin.AppFolderUpdate update);
 }
