@@ -45,7 +45,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 	ArrayList apkListeners;
 	ArrayList changeListeners;
 	private HashMap iconCache = null;
-	private HashMap labelCache = null;
+	private HashMap versionCache = null;
 	private HashMap folderTitles = null;
 	private AppNameIndex folderIndex = null;
 	private boolean autoStart = true;
@@ -62,7 +62,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		this.apkListeners = new ArrayList();
 		this.changeListeners = new ArrayList();
 		this.iconCache = new HashMap();
-		this.labelCache = new HashMap();
+		this.versionCache = new HashMap();
 		this.folderTitles = new HashMap();
 		this.folderIndex = new AppNameIndex();
 		this.context = ctx;
@@ -126,7 +126,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 						LogUtils.d("apk-filter", "AppFolderIconScanner: scan apk[" + fileInfo.fileName + "]");
 						// Keyed by file path rather than package, so two copies of one app keep
 						// separate results.
-						this.labelCache.put(fileInfo.filePath, String.valueOf(
+						this.versionCache.put(fileInfo.filePath, String.valueOf(
 								PackageUtils.compareArchiveVersion(this.context, fileInfo.filePath)));
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -141,7 +141,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 				.postDelayed(new FolderIconNotifier(this), 3000L);
 	}
 
-	private void cacheAppLabels(List apps) {
+	private void cacheAppIcons(List apps) {
 		if ((apps != null) && (apps.size() > 0)) {
 			Iterator localIterator = apps.iterator();
 			while (localIterator.hasNext()) {
@@ -256,16 +256,16 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 	}
 
 	public String getApkVersion(String path) {
-		if (this.labelCache.containsKey(path)) {
-			return (String) this.labelCache.get(path);
+		if (this.versionCache.containsKey(path)) {
+			return (String) this.versionCache.get(path);
 		}
 		// Unknown paths give "0"; getApkVersionOrDefault returns the caller's default instead.
 		return String.valueOf(0);
 	}
 
 	public String getApkVersionOrDefault(String path, String defaultVersion) {
-		if (this.labelCache.containsKey(path)) {
-			defaultVersion = (String) this.labelCache.get(path);
+		if (this.versionCache.containsKey(path)) {
+			defaultVersion = (String) this.versionCache.get(path);
 		}
 
 		return defaultVersion;
@@ -321,7 +321,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 		listeners.addAll(this.appListeners);
 		Runnable notify = new Runnable() {
 			public void run() {
-				cacheAppLabels(appInfo);
+				cacheAppIcons(appInfo);
 				Iterator iter = listeners.iterator();
 				while (iter.hasNext()) {
 					((ScanListener)(iter.next())).onAppsLoaded(appInfo);
@@ -377,7 +377,7 @@ public class AppFolderIconScanner implements GateListener, ScanListener {
 			return;
 		}
 
-		this.labelCache.put(key, version);
+		this.versionCache.put(key, version);
 	}
 
 	public void refresh(boolean autoStart) {
