@@ -55,7 +55,7 @@ public class StoragePathManager
       
         if (volume.path == null || !volume.mounted) continue;
 
-        if (volume.removable && state.primaryPath == null)
+        if (volume.builtIn && state.primaryPath == null)
         {
           state.primaryPath = volume.path;
           continue;

@@ -28,7 +28,7 @@ class StorageVolumes {
               Boolean isRemovable = (Boolean) ReflectUtils.invokeNoArgMethod(volumeInfos[i], "isRemovable");
               if(isRemovable != null)
               {
-                curVolume.removable = !isRemovable;
+                curVolume.builtIn = !isRemovable;
                 curVolume.mounted = isVolumeMounted(curVolume.path, context); 
                 volumes.add(curVolume);
               }else
@@ -48,7 +48,7 @@ class StorageVolumes {
       volumes.clear();
       VolumeInfo curVolume = new VolumeInfo();
       curVolume.path = FileUtils.getSDcardDir().getAbsolutePath();
-      curVolume.removable = true;
+      curVolume.builtIn = true;
       curVolume.mounted = FileUtils.hasSDcard();
       volumes.add(curVolume);
     }  

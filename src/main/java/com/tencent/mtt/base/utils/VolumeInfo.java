@@ -3,12 +3,12 @@ package com.tencent.mtt.base.utils;
 public class VolumeInfo
 {
   public String path;
-  public boolean removable;
+  public boolean builtIn;
   public boolean mounted;
   
   public VolumeInfo()
   {
     path = null;
-    mounted = removable = false;
+    mounted = builtIn = false;
   }
 }
