@@ -130,7 +130,7 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 					ComponentProvider.getPreferenceStore(activity));
 			// Both openFile results lead to the same detail page, which opens the archive itself,
 			// so this handle is closed again first.
-			if(currentArchive != null && currentArchive != null && currentArchive.isArchive()) {
+			if(currentArchive != null && currentArchive.isArchive()) {
 				if(currentArchive.openFile() == 14) {
 					currentArchive.closeFile();
 					FilePageParam param = FilePageParams.entryPage(filePath, null);
