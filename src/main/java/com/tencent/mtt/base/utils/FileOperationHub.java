@@ -865,7 +865,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	}
 
 	@Override
-	public void createFolder(String filePath) {
+	public void editImage(String filePath) {
 		ArrayList dataList = PackageUtils.getResolvableActivities(context, Intent.ACTION_EDIT, "image/*");
 
 		if (TextUtils.isEmpty(filePath) || dataList == null || dataList.size() <= 0) {

@@ -27,7 +27,7 @@ public interface FileOperationListener {
     
     public void deleteFiles(String[] paths);
 
-    public void createFolder(String path);
+    public void editImage(String filePath);
 
     /**
      * 因某些原因不能操作时提示

@@ -152,8 +152,8 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
                         listener.openFile(getFilePath());
                         break;
                     case 1021:
-                        // createFolder edits the image
-                        listener.createFolder(getFilePath());
+                        // offers the apps that can edit the image
+                        listener.editImage(getFilePath());
                         break;
                     case 1022:
                         // deleteFile opens the file with another app
