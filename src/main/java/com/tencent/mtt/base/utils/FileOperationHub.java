@@ -564,7 +564,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	 * Returns 1 for empty input and for a created folder, and 0 when createDirectory fails.
 	 * Supported SD-card paths return the manager's code.
 	 */
-	public byte moveFileInto(String path, String newName, FileOpCallback callback) {
+	public byte createFolder(String path, String newName, FileOpCallback callback) {
 		byte result = 1;
 		if (TextUtils.isEmpty(path) || TextUtils.isEmpty(newName)) {
 			return result;

@@ -172,7 +172,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
      */
     public byte createFolderOnDisk(String name) {
         String currentPath = ((SdcardListPage) this.fileList).handleOperationState().sourcePath;
-        return this.fileOperator.moveFileInto(currentPath, name, new CreateFolderCallback(this, name));
+        return this.fileOperator.createFolder(currentPath, name, new CreateFolderCallback(this, name));
     }
 
     // Picks the default folder name, numbered past the names already taken.
