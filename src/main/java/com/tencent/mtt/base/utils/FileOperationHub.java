@@ -639,7 +639,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	}
 	
 	@Override
-	public void deleteFiles(String[] filePaths) {
+	public void sendFiles(String[] filePaths) {
 		// Unreachable files are first copied to temp paths so the receiving app gets a readable
 		// file.
 		String[] availableFilePaths = resolveSendableFiles(filePaths);

@@ -25,7 +25,7 @@ public interface FileOperationListener {
 
     public void deleteFile(String path);
     
-    public void deleteFiles(String[] paths);
+    public void sendFiles(String[] paths);
 
     public void editImage(String filePath);
 

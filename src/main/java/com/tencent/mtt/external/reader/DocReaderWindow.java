@@ -162,7 +162,7 @@ public class DocReaderWindow extends FunctionWindow implements ReaderListener, V
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case 2013:
-			fileOperationHub.deleteFiles(new String[] { path });
+			fileOperationHub.sendFiles(new String[] { path });
 			break;
 		case 2014:
 			fileOperationHub.deleteFile(path);

@@ -38,7 +38,7 @@ class ResultClickListener implements View.OnClickListener {
 			File file = new File(archivePath, this.controller.archiveName);
 			// A file deleted since compression is reported with a toast instead of being sent.
 			if (file.exists()) {
-				foh.deleteFiles(new String[] { file.getAbsolutePath() });
+				foh.sendFiles(new String[] { file.getAbsolutePath() });
 			} else {
 				ColoredTextToast.showText(this.controller.context,
 						MttResources.getString(R.string.string_error_send_failed),

@@ -218,7 +218,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
             InputDialog inputDialog;
 
             switch (v.getId()) {
-                // Sends the selected paths (deleteFiles shows the send chooser).
+                // Sends the selected paths (sendFiles shows the send chooser).
                 case 4001:
 
                     fiList = new String[this.fileList.countSelected()];
@@ -228,7 +228,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                         fiList[i] = info.filePath;
                     }
 
-                    this.fileOperator.deleteFiles(fiList);
+                    this.fileOperator.sendFiles(fiList);
                     this.fileList.showEditMenu();
                     break;
                 // Shows the confirmation at once. The total size is counted asynchronously and

@@ -123,11 +123,11 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
                     PopupMenuHelper.show(this.activity, v, menu);
                     return;
                 case 2001:
-                    // Deletion receives a one-element array holding this page's path.
+                    // Sending receives a one-element array holding this page's path.
                     String[] filePaths = {getFilePath()};
                     FileOperationListener fileOperationListener = this.adapter.getFileCallback();
                     if (fileOperationListener != null) {
-                        fileOperationListener.deleteFiles(filePaths);
+                        fileOperationListener.sendFiles(filePaths);
                         return;
                     }
                     return;

@@ -37,13 +37,13 @@ public class ApkCategoryPage extends FileCategoryPage implements  View.OnClickLi
 
 	}
 	
-	private void deleteFiles()
+	private void sendFile()
 	{
 		if(!TextUtils.isEmpty(filePath)) {
 			// The single path is wrapped in a one-element array for the batch call.
 			String[] paths = new String[1];
 			paths[0] = filePath;
-			fileOperationHub.deleteFiles(paths);
+			fileOperationHub.sendFiles(paths);
 
 		}
 	}
@@ -72,7 +72,7 @@ public class ApkCategoryPage extends FileCategoryPage implements  View.OnClickLi
 		// ids of the reader toolbar buttons
 		switch (view.getId()) {
 			case 2013:
-				deleteFiles();
+				sendFile();
 				break;
 			case 2014:
 				deleteFile();

@@ -199,13 +199,13 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 				super.onClick(view);
 			}
 			break;
-		// Delete and share act on the whole archive file, not on the entry shown, and do nothing
+		// Send and open-with act on the whole archive file, not on the entry shown, and do nothing
 		// when no archive path is known.
 		case 2013:
 			if(!TextUtils.isEmpty(zipPath)) {
-				String[] delArchiveName = new String[1];
-				delArchiveName[0] = zipPath;
-				utils.deleteFiles(delArchiveName);
+				String[] archivePaths = new String[1];
+				archivePaths[0] = zipPath;
+				utils.sendFiles(archivePaths);
 			}
 			break;
 		case 2014:

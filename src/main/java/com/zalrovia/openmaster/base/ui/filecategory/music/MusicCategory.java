@@ -112,8 +112,7 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 		String path = musicManager.getCurrentUrl();
 		if (!TextUtils.isEmpty(path)) {
 			String[] paths = { path };
-			// deleteFiles sends the files
-			utils.deleteFiles(paths);
+			utils.sendFiles(paths);
 		}
 	}
 	
