@@ -621,7 +621,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		openFileWithApp(s1, null, s2, true, 0);
 	}
 
-	public void handOverFiles(List items, FileOpCallback callback) {
+	public void deleteFiles(List items, FileOpCallback callback) {
 		FileManager.getInstance().deleteFiles(context, items, callback);
 	}
 

@@ -558,7 +558,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             ComponentProvider.getFavoriteManager(this.context).removeByPaths(list);
             return;
         }
-        this.imageLoader.handOverFiles(strList, this);
+        this.imageLoader.deleteFiles(strList, this);
     }
 
     protected void updateToolbarMode(boolean isChecked, int selectedCount) {
