@@ -604,8 +604,8 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	}
 
 	@Override
-	public void deleteFile(String packageName) {
-		openFileWithType(packageName, null);
+	public void openWithOtherApp(String filePath) {
+		openFileWithType(filePath, null);
 	}
 
 	public void notifyOpenFailed(String mime, int type) {

@@ -23,7 +23,7 @@ public interface FileOperationListener {
      */
     public boolean copyFile(String path, String fileName, boolean isCut, boolean isAds);
 
-    public void deleteFile(String path);
+    public void openWithOtherApp(String filePath);
     
     public void sendFiles(String[] paths);
 

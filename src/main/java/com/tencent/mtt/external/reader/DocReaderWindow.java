@@ -165,7 +165,7 @@ public class DocReaderWindow extends FunctionWindow implements ReaderListener, V
 			fileOperationHub.sendFiles(new String[] { path });
 			break;
 		case 2014:
-			fileOperationHub.deleteFile(path);
+			fileOperationHub.openWithOtherApp(path);
 			break;
 		default:
 			break;

@@ -259,11 +259,11 @@ public class FileMenuController implements ItemClickListener {
                     FileOperationHub hub = fileList.getImageLoader();
                     
                     // Only a single selection is handled. A series id opens the file as mp4, and
-                    // any other item is opened with another app (deleteFile).
+                    // any other item is opened with another app.
                     if (VideoFileUtils.isSeriesId(context, item.description)) {
                         hub.openFileWithType(item.filePath, "mp4");
                     } else {
-                        hub.deleteFile(item.filePath);
+                        hub.openWithOtherApp(item.filePath);
                     }
                     break;
                 }

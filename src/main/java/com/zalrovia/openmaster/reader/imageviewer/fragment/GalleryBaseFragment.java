@@ -156,8 +156,8 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
                         listener.editImage(getFilePath());
                         break;
                     case 1022:
-                        // deleteFile opens the file with another app
-                        listener.deleteFile(getFilePath());
+                        // opens the file with another app
+                        listener.openWithOtherApp(getFilePath());
                         break;
                     default:
                         break;

@@ -29,10 +29,10 @@ public class ApkCategoryPage extends FileCategoryPage implements  View.OnClickLi
 	/**
 	 * Does nothing when filePath is null or empty.
 	 */
-	private void deleteFile()
+	private void openWithOtherApp()
 	{
 		if(!TextUtils.isEmpty(filePath)) {
-			fileOperationHub.deleteFile(filePath);
+			fileOperationHub.openWithOtherApp(filePath);
 		}
 
 	}
@@ -75,7 +75,7 @@ public class ApkCategoryPage extends FileCategoryPage implements  View.OnClickLi
 				sendFile();
 				break;
 			case 2014:
-				deleteFile();
+				openWithOtherApp();
 				break;
 			default:
 				// Any other id is handled by the base page.

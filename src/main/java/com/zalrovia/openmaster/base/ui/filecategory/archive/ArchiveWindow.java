@@ -210,8 +210,7 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 			break;
 		case 2014:
 			if(!TextUtils.isEmpty(zipPath)) {
-				// deleteFile opens the file with another app
-				utils.deleteFile(zipPath);
+				utils.openWithOtherApp(zipPath);
 			}
 			break;
 		default:
