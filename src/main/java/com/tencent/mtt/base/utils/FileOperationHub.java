@@ -842,7 +842,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	}
 
 	@Override
-	public void openFile(String filePath) {
+	public void setAsWallpaper(String filePath) {
 		setWallpaper(context, filePath);
 	}
 

@@ -46,5 +46,5 @@ public interface FileOperationListener {
      */
     public void showDialog(Context activityContext);
 
-    public void openFile(String fileName);
+    public void setAsWallpaper(String filePath);
 }

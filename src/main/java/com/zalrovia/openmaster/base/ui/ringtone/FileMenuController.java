@@ -231,13 +231,13 @@ public class FileMenuController implements ItemClickListener {
 	    case 1017:
 	    	ArrayList<FSFileInfo> selectedItems = fileList.getSelectedItems();
 	    	
-	    	// Opens only a single openable file, and only while the hosting activity is still
+	    	// Sets only a single image as wallpaper, and only while the hosting activity is still
 	    	// alive.
 	    	if(selectedItems.size() == 1 && AppFileUtils.isCategory2(selectedItems.get(0).fileName) 
 	    			&& context instanceof Activity
 	    			&& !((Activity)context).isFinishing()){
 	    		FileOperationHub fh = new FileOperationHub(context);
-	    		fh.openFile(selectedItems.get(0).filePath);
+	    		fh.setAsWallpaper(selectedItems.get(0).filePath);
 	    	}
 	    	break;
 	        

@@ -148,8 +148,7 @@ public abstract class GalleryBaseFragment extends Fragment implements View.OnCli
                 // Ids match those added to the menu in onClick.
                 switch (v.getId()) {
                     case 1017:
-                        // openFile sets the wallpaper
-                        listener.openFile(getFilePath());
+                        listener.setAsWallpaper(getFilePath());
                         break;
                     case 1021:
                         // offers the apps that can edit the image
