@@ -674,7 +674,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	}
 
 	@Override
-	public boolean moveFiles(Context context, ArrayList infos) {
+	public boolean deleteOnSdCard(Context context, ArrayList infos) {
 		return SdCardPermissionManager.getInstance().deleteFileInfos(context, infos);
 	}
 

@@ -9,11 +9,12 @@ import java.util.ArrayList;
  */
 public interface FileOperationListener {
     /**
+     * Deletes the FSFileInfo entries through the SD-card document tree.
      * @param activityContext
-     * @param folders
+     * @param fileInfos
      * @return 执行结果
      */
-    public boolean moveFiles(Context activityContext, ArrayList folders);
+    public boolean deleteOnSdCard(Context activityContext, ArrayList fileInfos);
 
     /**
      * 复制单个文件回调

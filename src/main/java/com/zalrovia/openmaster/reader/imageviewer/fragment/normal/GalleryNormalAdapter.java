@@ -25,12 +25,12 @@ public class GalleryNormalAdapter extends GalleryBaseAdapter {
 		}
 		File file = new File(((FSFileInfo) items.get(pos)).filePath);
 		boolean success = false;
-		// Read-only paths on Lollipop and newer go through moveFiles with a one-item list instead
+		// Read-only paths on Lollipop and newer go through deleteOnSdCard with a one-item list instead
 		// of a direct delete.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && StoragePathManager.isReadOnlyPath(file.getAbsolutePath(), activity.getApplicationContext())){
 			ArrayList fileList = new ArrayList();
 			fileList.add(this.items.get(pos));
-			success = getFileCallback().moveFiles(activity, fileList);
+			success = getFileCallback().deleteOnSdCard(activity, fileList);
 		} else {
 			success = FileUtils.deleteQuietly(file);
 		}
