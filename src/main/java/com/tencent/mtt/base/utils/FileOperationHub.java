@@ -860,7 +860,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	}
 
 	@Override
-	public boolean isBusy() {
+	public boolean hasSdCardRoot() {
 		return SdCardPermissionManager.getInstance().hasSdCardRoot();
 	}
 

@@ -38,9 +38,9 @@ public interface FileOperationListener {
     public void showMessage(Context activityContext, String message);
 
     /**
-     * 是否正忙
+     * 是否已获得SD卡根目录权限
      */
-    public boolean isBusy();
+    public boolean hasSdCardRoot();
     
     /**
      * 显示dialog

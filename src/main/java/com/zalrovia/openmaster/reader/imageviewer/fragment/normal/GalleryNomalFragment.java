@@ -88,10 +88,10 @@ public class GalleryNomalFragment extends GalleryBaseFragment {
 		switch(v.getId()) {
 		case 2004:
 			String path = getFilePath();
-			// On Lollipop and newer, a read-only path with an idle callback gets the callback's
-			// dialog. A busy callback falls through to the normal confirm dialog.
+			// On Lollipop and newer, a read-only path without SD-card root access gets the callback's
+			// dialog. Once root access is held it falls through to the normal confirm dialog.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && StoragePathManager.isReadOnlyPath(path, activity)
-					&& adapter != null && !adapter.getFileCallback().isBusy()) {
+					&& adapter != null && !adapter.getFileCallback().hasSdCardRoot()) {
 				adapter.getFileCallback().showDialog(activity);
 			} else {
 				showDeleteDialog();
