@@ -585,7 +585,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	}
 
 	@Override
-	public void showDialog(Context ctx) {
+	public void requestSdCardRoot(Context ctx) {
 		SdCardPermissionManager.getInstance().requestSdCardRoot(ctx);
 	}
 

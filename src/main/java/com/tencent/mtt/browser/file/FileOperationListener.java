@@ -43,9 +43,9 @@ public interface FileOperationListener {
     public boolean hasSdCardRoot();
     
     /**
-     * 显示dialog
+     * 请求SD卡根目录权限（未获得时显示dialog）
      */
-    public void showDialog(Context activityContext);
+    public void requestSdCardRoot(Context activityContext);
 
     public void setAsWallpaper(String filePath);
 }

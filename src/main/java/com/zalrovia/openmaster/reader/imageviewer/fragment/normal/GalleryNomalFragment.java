@@ -88,11 +88,11 @@ public class GalleryNomalFragment extends GalleryBaseFragment {
 		switch(v.getId()) {
 		case 2004:
 			String path = getFilePath();
-			// On Lollipop and newer, a read-only path without SD-card root access gets the callback's
-			// dialog. Once root access is held it falls through to the normal confirm dialog.
+			// On Lollipop and newer, a read-only path without SD-card root access asks for that
+			// access. Once root access is held it falls through to the normal confirm dialog.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && StoragePathManager.isReadOnlyPath(path, activity)
 					&& adapter != null && !adapter.getFileCallback().hasSdCardRoot()) {
-				adapter.getFileCallback().showDialog(activity);
+				adapter.getFileCallback().requestSdCardRoot(activity);
 			} else {
 				showDeleteDialog();
 				// 如果可写就直接跳删除确认对话框中
