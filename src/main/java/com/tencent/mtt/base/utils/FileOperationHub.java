@@ -75,7 +75,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		return sizeStr;
 	}
 
-	public static void showFileSelectDialog(Context context, ArrayList selFiles, FilePageParam param,
+	public static void showFilePropertyDialog(Context context, ArrayList selFiles, FilePageParam param,
 			PathSelectListener l) {
 		// Does nothing when there is no context or the selection is empty.
 		if (context == null || selFiles.size() <= 0) {
@@ -600,7 +600,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		}
 		ArrayList acts = new ArrayList();
 		acts.add(FileManager.getFileInfo(f));
-		showFileSelectDialog(ctx, acts, FilePageParams.pageForType((byte) 0), null);
+		showFilePropertyDialog(ctx, acts, FilePageParams.pageForType((byte) 0), null);
 	}
 
 	@Override

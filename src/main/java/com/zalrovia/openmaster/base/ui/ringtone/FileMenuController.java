@@ -214,7 +214,7 @@ public class FileMenuController implements ItemClickListener {
 	        break;
 	    case 1015:
 			if (!fileList.getSelectedItems().isEmpty()) {
-				FileOperationHub.showFileSelectDialog(
+				FileOperationHub.showFilePropertyDialog(
 						context,
 						fileList.getSelectedItems(),
 						fileList.getPageParam(),
