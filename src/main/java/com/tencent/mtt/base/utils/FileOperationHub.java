@@ -590,7 +590,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	}
 
 	@Override
-	public void showMessage(Context ctx, String path) {
+	public void showFileProperties(Context ctx, String path) {
 		if (ctx == null || TextUtils.isEmpty(path)) {
 			return;
 		}

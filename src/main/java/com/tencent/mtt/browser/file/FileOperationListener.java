@@ -31,11 +31,11 @@ public interface FileOperationListener {
     public void editImage(String filePath);
 
     /**
-     * 因某些原因不能操作时提示
+     * 显示文件属性对话框
      * @param activityContext 
-     * @param message 提示信息
+     * @param filePath 文件路径
      */
-    public void showMessage(Context activityContext, String message);
+    public void showFileProperties(Context activityContext, String filePath);
 
     /**
      * 是否已获得SD卡根目录权限

@@ -103,8 +103,7 @@ public class MusicCategory extends FileCategoryPage implements View.OnClickListe
 	private void readPageArguments() {
 		String openUrl = musicManager.getCurrentUrl();
 		if (!TextUtils.isEmpty(openUrl)) {
-			// showMessage shows the file's property dialog
-			utils.showMessage(activity, openUrl);
+			utils.showFileProperties(activity, openUrl);
 		}
 	}
 	

@@ -48,7 +48,7 @@ public class GalleryNomalFragment extends GalleryBaseFragment {
 		if (null != adapter) {
 			FileOperationListener callback = adapter.getFileCallback();
 			if (null != callback) {
-				callback.showMessage(getActivity(), getFilePath());
+				callback.showFileProperties(getActivity(), getFilePath());
 			}
 		}
 	}
