@@ -303,7 +303,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 	/**
 	 * A saved default app for the MIME type is launched directly; otherwise a picker is shown. APK
 	 * files skip both and are started straight from the application context. Any exception ends in
-	 * refreshView().
+	 * showUnsupportedFileTypeDialog().
 	 */
 	private void openFileWithApp(String filePath, String packageName, String fileExt, boolean isSelfRequest,
 			int type) {
@@ -367,7 +367,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 				context.getApplicationContext().startActivity(intent);
 			}
 		} catch (Exception e) {
-			refreshView();
+			showUnsupportedFileTypeDialog();
 		}
 	}
 
@@ -579,7 +579,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		return result;
 	}
 
-	public void refreshView() {
+	public void showUnsupportedFileTypeDialog() {
 		Handler handler = new Handler(Looper.getMainLooper());
 		handler.post(new UnsupportedFileTypeRunnable(this));
 	}

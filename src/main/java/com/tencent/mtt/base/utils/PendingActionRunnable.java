@@ -1,7 +1,7 @@
 package com.tencent.mtt.base.utils;
 
 /**
- * Runs owner.refreshView when executed.
+ * Runs owner.showUnsupportedFileTypeDialog when executed.
  */
 class PendingActionRunnable implements Runnable {
         final FileOperationHub owner;
@@ -12,6 +12,6 @@ class PendingActionRunnable implements Runnable {
 
         @Override
         public void run() {
-            owner.refreshView();
+            owner.showUnsupportedFileTypeDialog();
         }
     }
