@@ -614,7 +614,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 			return;
 		}
 		Handler handler = new Handler(Looper.getMainLooper());
-		handler.post(new PendingActionRunnable(this));
+		handler.post(new ShowUnsupportedFileTypeRunnable(this));
 	}
 
 	public void openFileWithType(String s1, String s2) {

@@ -3,10 +3,10 @@ package com.tencent.mtt.base.utils;
 /**
  * Runs owner.showUnsupportedFileTypeDialog when executed.
  */
-class PendingActionRunnable implements Runnable {
+class ShowUnsupportedFileTypeRunnable implements Runnable {
         final FileOperationHub owner;
 
-        PendingActionRunnable(FileOperationHub this_) {
+        ShowUnsupportedFileTypeRunnable(FileOperationHub this_) {
             this.owner = this_;
         }
 
