@@ -608,17 +608,17 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 		openFileWithType(filePath, null);
 	}
 
-	public void notifyOpenFailed(String mime, int type) {
+	public void notifyOpenFailed(String filePath, int type) {
 		// Posts to the main thread only for a non-empty first argument.
-		if (TextUtils.isEmpty(mime)) {
+		if (TextUtils.isEmpty(filePath)) {
 			return;
 		}
 		Handler handler = new Handler(Looper.getMainLooper());
 		handler.post(new ShowUnsupportedFileTypeRunnable(this));
 	}
 
-	public void openFileWithType(String s1, String s2) {
-		openFileWithApp(s1, null, s2, true, 0);
+	public void openFileWithType(String filePath, String fileExt) {
+		openFileWithApp(filePath, null, fileExt, true, 0);
 	}
 
 	public void deleteFiles(List items, FileOpCallback callback) {

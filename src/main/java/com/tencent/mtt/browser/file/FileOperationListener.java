@@ -17,12 +17,12 @@ public interface FileOperationListener {
     public boolean deleteOnSdCard(Context activityContext, ArrayList fileInfos);
 
     /**
-     * 复制单个文件回调
-     * @param path
-     * @param fileName
+     * 复制单个文件（isCopy为false时移动）
+     * @param src
+     * @param dest
      * @return 执行结果
      */
-    public boolean copyFile(String path, String fileName, boolean isCut, boolean isAds);
+    public boolean copyFile(String src, String dest, boolean isCopy, boolean isDir);
 
     public void openWithOtherApp(String filePath);
     
