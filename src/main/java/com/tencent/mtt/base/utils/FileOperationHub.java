@@ -751,7 +751,7 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 
 			if (!bTypeAPK || applications.size() != 1) {
 				showAppChooser(appNameList, appIconList, MttResources.getString(R.string.file_third_open_apps), true,
-						new ShareTargetClickListener(this, applications, i, mimeType));
+						new OpenWithAppClickListener(this, applications, i, mimeType));
 			} else {
 
 				ShareTarget targetObject = applications.get(0);

@@ -14,20 +14,20 @@ import com.tencent.mtt.uifw2.base.ui.widget.ColoredTextToast;
 import java.util.List;
 
 /**
- * Launches the chosen share target, and if the row is checked also saves it as the default for
- * sourceTag.
+ * Opens the intent in the chosen app, and if the row is checked also saves it as the default for
+ * mimeType.
  */
-class ShareTargetClickListener implements ListItemClickListener {
+class OpenWithAppClickListener implements ListItemClickListener {
         final FileOperationHub owner;
         final List resolveInfos;
         final Intent intent;
-        final String sourceTag;
+        final String mimeType;
 
-        ShareTargetClickListener(FileOperationHub this_, List resolveInfos, Intent intent, String sourceTag) {
+        OpenWithAppClickListener(FileOperationHub this_, List resolveInfos, Intent intent, String mimeType) {
             this.owner = this_;
             this.resolveInfos = resolveInfos;
             this.intent = intent;
-            this.sourceTag = sourceTag;
+            this.mimeType = mimeType;
         }
 
         @Override
@@ -42,7 +42,7 @@ class ShareTargetClickListener implements ListItemClickListener {
                 if (checktag != null && (checktag instanceof Boolean) && ((Boolean) checktag).booleanValue() && FileOperationHub.sSharedManager != null) {
                     // Reached only after launchActivityInfo returned without throwing, and only
                     // while the static manager is set.
-                    FileOperationHub.sSharedManager.saveEntry(new DefaultOpenEntry(this.sourceTag, activityInfo.packageName, activityInfo.name));
+                    FileOperationHub.sSharedManager.saveEntry(new DefaultOpenEntry(this.mimeType, activityInfo.packageName, activityInfo.name));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
