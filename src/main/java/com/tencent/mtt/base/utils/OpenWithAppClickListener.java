@@ -19,20 +19,20 @@ import java.util.List;
  */
 class OpenWithAppClickListener implements ListItemClickListener {
         final FileOperationHub owner;
-        final List resolveInfos;
+        final List shareTargets;
         final Intent intent;
         final String mimeType;
 
-        OpenWithAppClickListener(FileOperationHub this_, List resolveInfos, Intent intent, String mimeType) {
+        OpenWithAppClickListener(FileOperationHub this_, List shareTargets, Intent intent, String mimeType) {
             this.owner = this_;
-            this.resolveInfos = resolveInfos;
+            this.shareTargets = shareTargets;
             this.intent = intent;
             this.mimeType = mimeType;
         }
 
         @Override
         public void onItemClick(View v, int position) {
-            ShareTarget selectApp = (ShareTarget) this.resolveInfos.get(position);
+            ShareTarget selectApp = (ShareTarget) this.shareTargets.get(position);
             try {
                 ActivityInfo activityInfo = ((ResolveInfo) selectApp.target).activityInfo;
                 this.owner.launchActivityInfo(activityInfo, this.intent);

@@ -19,16 +19,16 @@ import java.util.List;
  */
 class ShareRecentAppClickListener implements ListItemClickListener {
         final FileOperationHub owner;
-        final List resolveInfos;
+        final List shareTargets;
         final Intent intent;
-        final String[] labels;
+        final String[] filePaths;
         final ArrayList recentList;
 
-        ShareRecentAppClickListener(FileOperationHub this_, List resolveInfos, Intent intent, String[] labels, ArrayList recentList) {
+        ShareRecentAppClickListener(FileOperationHub this_, List shareTargets, Intent intent, String[] filePaths, ArrayList recentList) {
             this.owner = this_;
-            this.resolveInfos = resolveInfos;
+            this.shareTargets = shareTargets;
             this.intent = intent;
-            this.labels = labels;
+            this.filePaths = filePaths;
             this.recentList = recentList;
         }
 
@@ -37,7 +37,7 @@ class ShareRecentAppClickListener implements ListItemClickListener {
             // A null tag means nothing is recorded, as with type-nonzero items whose order is not
             // negative.
             String recentTag = null;
-            ShareTarget appInfo = (ShareTarget) this.resolveInfos.get(position);
+            ShareTarget appInfo = (ShareTarget) this.shareTargets.get(position);
             if (appInfo.type == 0) {
                 try {
                     ActivityInfo ai = ((ResolveInfo) appInfo.target).activityInfo;
@@ -63,7 +63,7 @@ class ShareRecentAppClickListener implements ListItemClickListener {
                 if (appInfo.position < 0) {
                     recentTag = "N" + appInfo.label;
                 }
-                appInfo.launch(this.labels);
+                appInfo.launch(this.filePaths);
             }
             if (recentTag != null) {
                 // Move the tag to the front and keep at most five recent entries

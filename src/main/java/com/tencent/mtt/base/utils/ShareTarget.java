@@ -23,7 +23,7 @@ class ShareTarget {
         this.packageName = packageName;
     }
 
-    void launch(String[] labels) {
+    void launch(String[] filePaths) {
         if (target instanceof Runnable) {
             ((Runnable) target).run();
         }
