@@ -44,7 +44,7 @@ public class GalleryNomalFragment extends GalleryBaseFragment {
 	/**
 	 * Does nothing without an adapter or a file callback.
 	 */
-	protected void openWithOtherApp() {
+	protected void showFileProperties() {
 		if (null != adapter) {
 			FileOperationListener callback = adapter.getFileCallback();
 			if (null != callback) {
@@ -99,7 +99,7 @@ public class GalleryNomalFragment extends GalleryBaseFragment {
 			}
 			break;
 		case 2006:
-			openWithOtherApp();
+			showFileProperties();
 			break;
 		default:
 		}
