@@ -65,7 +65,7 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 	protected ThumbnailLoader scrollListener = null;
 	protected Object selectedItem = null;
 	protected FileOpener reader = null;
-	protected FileOperationHub imageLoader = null;
+	protected FileOperationHub fileOperationHub = null;
 	int selectionPosition = -1;
 	private LoadingDialog loadingDialog = null;
 	
@@ -89,13 +89,13 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 		itemHeight = this.context.getResources().getDimensionPixelSize(R.dimen.file_list_item_height);
 		scrollListener = ComponentProvider.getTaskExecutor(this.context);
 		reader = new FileOpener(context);
-		imageLoader = new FileOperationHub(this.context);
+		fileOperationHub = new FileOperationHub(this.context);
 		registerFileIndex();
 	}
 
-	public FileOperationHub getImageLoader()
+	public FileOperationHub getFileOperationHub()
 	{
-		return imageLoader;
+		return fileOperationHub;
 	}
 	
 	public FilePageParam getPageParam()

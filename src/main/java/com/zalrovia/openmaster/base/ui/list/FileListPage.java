@@ -540,7 +540,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 
     /**
      * Collects paths in list order. File type 7 deletes through the category provider. Type 9
-     * removes the FSFileInfo objects from favourites. All other types delete through imageLoader
+     * removes the FSFileInfo objects from favourites. All other types delete through fileOperationHub
      * with this page as callback.
      */
     @Override
@@ -558,7 +558,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
             ComponentProvider.getFavoriteManager(this.context).removeByPaths(list);
             return;
         }
-        this.imageLoader.deleteFiles(strList, this);
+        this.fileOperationHub.deleteFiles(strList, this);
     }
 
     protected void updateToolbarMode(boolean isChecked, int selectedCount) {

@@ -256,7 +256,7 @@ public class FileMenuController implements ItemClickListener {
                 ArrayList<FSFileInfo> items = fileList.getSelectedItems();
                 if (items.size() == 1) {
                     FSFileInfo item = items.get(0);
-                    FileOperationHub hub = fileList.getImageLoader();
+                    FileOperationHub hub = fileList.getFileOperationHub();
                     
                     // Only a single selection is handled. A series id opens the file as mp4, and
                     // any other item is opened with another app.

@@ -48,7 +48,7 @@ class RenameClickListener implements View.OnClickListener {
 					ColoredTextToast.showText(outer.context, text, 0);
 					outer.fileList.showEditMenu();
 				} else {
-					byte result = outer.fileList.getImageLoader().renameFile(newName, file);
+					byte result = outer.fileList.getFileOperationHub().renameFile(newName, file);
 					outer.fileList.showEditMenu();
 					// 4 means renamed, so the list entry is rebuilt from the new path. 2 means the
 					// name already exists. 5 shows no message, and any other code shows the

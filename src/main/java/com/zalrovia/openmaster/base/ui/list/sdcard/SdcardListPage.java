@@ -193,10 +193,10 @@ public class SdcardListPage extends FileListPage {
         } else {
             if (type == 0) {
                 showLoadingDialog(MttResources.getString(R.string.file_op_copying_tips));
-                imageLoader.copyFilesTo(selection, handleOperationState().sourcePath, this);
+                fileOperationHub.copyFilesTo(selection, handleOperationState().sourcePath, this);
             } else if (type == 1) {
                 showLoadingDialog(MttResources.getString(R.string.file_op_moveing_tips));
-                imageLoader.moveFilesTo(selection, handleOperationState().sourcePath, this);
+                fileOperationHub.moveFilesTo(selection, handleOperationState().sourcePath, this);
             }
 
         }
