@@ -1,8 +1,8 @@
 package com.zalrovia.openmaster.appmanager;
 
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 
-class FolderIconLoadCallback implements Task2
+class FolderIconLoadCallback implements QueuedTask
 {
     final AppFolderIconScanner scanner;
 

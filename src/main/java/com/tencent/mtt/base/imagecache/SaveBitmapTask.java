@@ -3,7 +3,7 @@ package com.tencent.mtt.base.imagecache;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 
-public class SaveBitmapTask implements Task2 
+public class SaveBitmapTask implements QueuedTask 
 {
 	public Bitmap bitmap = null;
 	public CompressFormat compressFormat;

@@ -12,7 +12,7 @@ public class TaskQueue implements Runnable
 		queue = new LinkedList();
 	}
 	
-	public void enqueue(Task2 task)
+	public void enqueue(QueuedTask task)
 	{
 		if(task == null)
 			return;
@@ -26,7 +26,7 @@ public class TaskQueue implements Runnable
 		}
 	}
 	
-	public void cancel(Task2 task)
+	public void cancel(QueuedTask task)
 	{
 		if(task == null)
 			return;
@@ -46,7 +46,7 @@ public class TaskQueue implements Runnable
 		
 		while(running) 
 		{
-			Task2 task = null;
+			QueuedTask task = null;
 			synchronized (queue) 
 			{
 				// Rechecks after each wakeup; interrupts are ignored.
@@ -60,7 +60,7 @@ public class TaskQueue implements Runnable
 					}
 				}
 				
-				task = (Task2) queue.poll();
+				task = (QueuedTask) queue.poll();
 			}
 			
 			if(task != null)

@@ -2,14 +2,14 @@ package com.tencent.mtt.browser.file;
 
 import android.content.Context;
 
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 
 import java.util.ArrayList;
 
 /**
  * 计算文件夹大小的异步Task
  */
-class CountSizeTask implements Task2 {
+class CountSizeTask implements QueuedTask {
     final FileSystemProxy owner;
 
     int requestId;

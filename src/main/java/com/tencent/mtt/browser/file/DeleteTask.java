@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.tencent.common.resources.TESResources;
 import com.tencent.common.utils.FileUtils;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.base.utils.AppFileUtils;
 import com.tencent.mtt.base.utils.StoragePathManager;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * deleted.
  */
 class DeleteTask
-  implements Task2
+  implements QueuedTask
 {
   final FileManager manager;
   final List filePaths;

@@ -2,7 +2,7 @@ package com.tencent.mtt.browser.file;
 
 import android.os.Bundle;
 
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * 列举文件的异步Task
  */
-class ListFileTask implements Task2 {
+class ListFileTask implements QueuedTask {
     final FileSystemProxy owner;
     int requestId;
     byte fileType;

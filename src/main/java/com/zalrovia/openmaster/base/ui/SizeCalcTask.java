@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.format.Formatter;
 
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.browser.file.FSFileInfo;
 
 /**
  * Queued on BitmapSaveManager. It touches views only through handler messages.
  */
-class SizeCalcTask implements Task2 {
+class SizeCalcTask implements QueuedTask {
     final FilePropertyView view;
     String       sizeText;
 

@@ -6,7 +6,7 @@ import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
 import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
 import com.zalrovia.openmaster.base.ui.interfaces.FileListCache;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public abstract class AsyncDataLoadingPage extends FunctionPageBase implements F
     private static HashMap mapCache = new HashMap();
     private static HashMap listCache = new HashMap();
     Handler handler = new PageMessageHandler(this);
-    Task2 loadTask = null;
+    QueuedTask loadTask = null;
     
     /**
      * Cancels the pending load, if any, so a stale task cannot refresh the listener after a newer

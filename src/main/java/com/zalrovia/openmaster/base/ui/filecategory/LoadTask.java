@@ -1,9 +1,9 @@
 package com.zalrovia.openmaster.base.ui.filecategory;
 
 import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 
-class LoadTask implements Task2
+class LoadTask implements QueuedTask
 {
     final AsyncDataLoadingPage page;
     final Editable2 listener;

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.zalrovia.openmaster.ComponentProvider;
 import com.tencent.common.utils.LogUtils;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.base.utils.ApkUtils;
 import com.tencent.mtt.base.utils.PackageUtils;
 import com.tencent.mtt.browser.file.FSFileInfo;
 
-class ApkInfoLoadTask implements Task2 {
+class ApkInfoLoadTask implements QueuedTask {
 
     final ApkFileListItem owner;
 

@@ -2,14 +2,14 @@ package com.zalrovia.openmaster.base.ui.list;
 
 import com.zalrovia.openmaster.storage.FileOperations;
 import com.zalrovia.openmaster.storage.SdcardFeature;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileSystemProxy;
 
 import java.io.File;
 import java.util.List;
 
-class FileSizeLoadTask implements Task2 {
+class FileSizeLoadTask implements QueuedTask {
 	final ApkFileListItem owner;
 	final File file;
 

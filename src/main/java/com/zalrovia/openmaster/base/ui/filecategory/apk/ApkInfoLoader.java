@@ -3,11 +3,11 @@ package com.zalrovia.openmaster.base.ui.filecategory.apk;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.base.utils.ApkUtils;
 import com.tencent.mtt.base.utils.PackageUtils;
 
-class ApkInfoLoader implements Task2 {
+class ApkInfoLoader implements QueuedTask {
 
 	final ApkViewerPage page;
 	ApkInfoLoader(ApkViewerPage page){

@@ -13,7 +13,7 @@ import com.filemanager.guru.R;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileManager;
 import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
@@ -41,7 +41,7 @@ public class ApkViewerPage extends FunctionPageBase{
 	JustifyTextView versionView = null;
 	JustifyTextView nameView = null;
 	ImageView iconView = null;
-	private Task2 installCallback = null;
+	private QueuedTask installCallback = null;
 	FSFileInfo fileInfo = null;
 	Drawable icon = null;
 	String filePath;

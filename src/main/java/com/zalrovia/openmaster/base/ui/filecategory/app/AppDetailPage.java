@@ -26,7 +26,7 @@ import com.zalrovia.openmaster.storage.SdcardFeature;
 import com.zalrovia.openmaster.protobuf.ProtoLogin;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.base.utils.PackageUtils;
 import com.tencent.mtt.base.utils.StoragePathManager;
 import com.tencent.mtt.uifw2.base.graphics.StateDrawableFactory;
@@ -101,11 +101,11 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
     JustifyTextView sdcardDirTitle;
     LoadingTextView sdcardSizeView;
     private Handler handler = new AppDetailHandler(this);
-    private Task2 secondTask = null;
+    private QueuedTask secondTask = null;
     /**
      * Removed from BitmapSaveManager and cleared in cancelTasks whenever a key reaches this page.
      */
-    private Task2 firstTask = null;
+    private QueuedTask firstTask = null;
 
     private View createRow(int resid, String label, String info) {
         return createRow(resid, label, info, true);

@@ -8,7 +8,7 @@ import com.zalrovia.openmaster.database.FavoriteCallback;
 import com.zalrovia.openmaster.database.FavoriteItem;
 import com.zalrovia.openmaster.database.FavoriteTable;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.browser.file.FSFileInfo;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class FavDataManager implements FavoriteCallback {
     private FavoriteTable storage = null;
     private Handler handler = new FavHandler(this);
     private List listeners = null;
-    Task2 observer = null;
+    QueuedTask observer = null;
 
     public FavDataManager(Context context) {
         this.context = context;

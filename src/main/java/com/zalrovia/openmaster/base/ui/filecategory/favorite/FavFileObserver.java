@@ -1,6 +1,6 @@
 package com.zalrovia.openmaster.base.ui.filecategory.favorite;
 
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.browser.file.FSFileInfo;
 
 import java.io.File;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-class FavFileObserver implements Task2 {
+class FavFileObserver implements QueuedTask {
 
     final FavDataManager manager;
 

@@ -1,6 +1,6 @@
 package com.zalrovia.openmaster.base.ui.filecategory.secret;
 
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.base.utils.StoragePathManager;
 import com.zalrovia.openmaster.database.CryptoFile;
 import com.umeng.analytics.MobclickAgent;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 class SecretCacheListener
-    implements Task2
+    implements QueuedTask
 {
     final SecretFileListPage owner;
     

@@ -18,7 +18,7 @@ import com.zalrovia.openmaster.module.encrypt.CryptoListener;
 import com.zalrovia.openmaster.module.encrypt.EncryptTaskController;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 import com.tencent.mtt.browser.file.FSFileInfo;
 import com.tencent.mtt.browser.file.FileListUtils;
 
@@ -35,7 +35,7 @@ public class SecretFileListPage
 {
     EncryptTaskController secretFileManager;
     private ArrayDeque folderStack = new ArrayDeque();
-    Task2 cacheListener = null;
+    QueuedTask cacheListener = null;
     private String currentTitle = "";
     private SecretTitleListener titleListener = null;
     

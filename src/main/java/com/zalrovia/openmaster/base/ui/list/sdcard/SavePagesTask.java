@@ -1,7 +1,7 @@
 package com.zalrovia.openmaster.base.ui.list.sdcard;
 
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
-import com.tencent.mtt.base.imagecache.Task2;
+import com.tencent.mtt.base.imagecache.QueuedTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Writes the format that SdcardPageStore.loadPages reads, so both sides must change together.
  */
-class SavePagesTask implements Task2
+class SavePagesTask implements QueuedTask
 {
     private List pages;
     private String filePath;

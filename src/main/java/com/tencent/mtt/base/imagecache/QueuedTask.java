@@ -3,7 +3,7 @@ package com.tencent.mtt.base.imagecache;
 /**
  * execute runs on the queue's worker thread; onDiscard runs on cancel.
  */
-public interface Task2 
+public interface QueuedTask 
 {
 	public void execute();
 	public void onDiscard();
