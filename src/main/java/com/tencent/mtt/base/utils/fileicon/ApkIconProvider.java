@@ -20,7 +20,7 @@ public class ApkIconProvider implements BitmapProvider {
     }
 
     @Override
-    public Bitmap getBitmap2(FSFileInfo info, int width, int height) {
+    public Bitmap getBitmap(FSFileInfo info, int width, int height) {
         File file = new File(info.filePath);
 
         Bitmap bmp = AppFileUtils.loadThumbnail(file.getName(), file.getParent());

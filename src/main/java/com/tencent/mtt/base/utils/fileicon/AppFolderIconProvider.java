@@ -44,7 +44,7 @@ public class AppFolderIconProvider implements BitmapProvider {
     }
 
     @Override
-    public Bitmap getBitmap2(FSFileInfo info, int width, int height) {
+    public Bitmap getBitmap(FSFileInfo info, int width, int height) {
         String path = info.filePath;
         Bitmap bitmap = null;
         ArrayList<File> dirs = StoragePathManager.getAllDirs(context);

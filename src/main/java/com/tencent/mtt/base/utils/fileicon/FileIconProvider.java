@@ -147,7 +147,7 @@ public class FileIconProvider implements BitmapProvider {
     }
 
     @Override
-    public Bitmap getBitmap2(FSFileInfo info, int width, int height) {
+    public Bitmap getBitmap(FSFileInfo info, int width, int height) {
         if (!enabled) {
             return null;
         }

@@ -74,7 +74,7 @@ public class ImageThumbProvider implements BitmapProvider {
     }
 
     @Override
-    public Bitmap getBitmap2(FSFileInfo info, int width, int height) {
+    public Bitmap getBitmap(FSFileInfo info, int width, int height) {
         Bitmap result = ExifBitmapUtils.decodeScaledBitmap(new File(info.filePath), width, height);
         if (info.isDirectory)
             result = composeFolderCover(info, result, width, height);

@@ -84,7 +84,7 @@ public class VideoThumbProvider implements BitmapProvider {
     }
 
     @Override
-    public Bitmap getBitmap2(FSFileInfo info, int width, int height) {
+    public Bitmap getBitmap(FSFileInfo info, int width, int height) {
         Bitmap result;
         if (VideoFileReader.isOfflineYoukuFile(info)) {
             result = getParentFolderCover(info, width, height);

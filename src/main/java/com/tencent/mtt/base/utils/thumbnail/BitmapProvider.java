@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import com.tencent.mtt.browser.file.FSFileInfo;
 
 /**
- * getBitmap2 is tried only when isSupported is true. It may return null, and callers then fall
+ * getBitmap is tried only when isSupported is true. It may return null, and callers then fall
  * through to the next source.
  */
 public interface BitmapProvider {
     boolean isSupported(FSFileInfo fileInfo);
-    Bitmap getBitmap2(FSFileInfo fileInfo, int width, int height);
+    Bitmap getBitmap(FSFileInfo fileInfo, int width, int height);
 }

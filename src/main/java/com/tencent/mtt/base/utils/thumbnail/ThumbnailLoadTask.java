@@ -90,7 +90,7 @@ public class ThumbnailLoadTask implements Runnable {
             // try all plugins BitmapProviders
         	for (BitmapProvider bp : (ArrayList<BitmapProvider>) ThumbnailLoader.sProviders) {
         		if (bp.isSupported(fileInfo)) {
-        		    bitmap = bp.getBitmap2(fileInfo, width, height);
+        		    bitmap = bp.getBitmap(fileInfo, width, height);
         		    if (bitmap != null) break;
         		}
         	}
@@ -103,7 +103,7 @@ public class ThumbnailLoadTask implements Runnable {
         	    listener.onLoaded(result);
         	} else {
         	    // No plugins support..
-        	    bitmap = ThumbnailLoader.sProvider.getBitmap2(fileInfo, width, height);
+        	    bitmap = ThumbnailLoader.sProvider.getBitmap(fileInfo, width, height);
         	    if (bitmap != null) {
         	        // The fallback bitmap is not sent to be saved
         	        

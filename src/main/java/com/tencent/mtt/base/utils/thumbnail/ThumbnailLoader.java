@@ -103,7 +103,7 @@ public class ThumbnailLoader implements OnScrollListener, ThumbnailListener {
         // Files the default provider handles are drawn synchronously and are never cached or
         // queued.
         if (sProvider.isSupported(fileInfo)) {
-            Bitmap bmp = sProvider.getBitmap2(fileInfo, viewWidth, viewHeight);
+            Bitmap bmp = sProvider.getBitmap(fileInfo, viewWidth, viewHeight);
             view.setImageBitmap(bmp);
             return;
         }
@@ -128,7 +128,7 @@ public class ThumbnailLoader implements OnScrollListener, ThumbnailListener {
         if (!existed) {
             // The default provider's bitmap serves as a placeholder until the async load replaces
             // it.
-            view.setImageBitmap(sProvider.getBitmap2(fileInfo, viewWidth, viewHeight));
+            view.setImageBitmap(sProvider.getBitmap(fileInfo, viewWidth, viewHeight));
             // While the list is flung, requests are parked. Only the latest one per view survives,
             // because the map is keyed by view hash.
             if (scrollState != OnScrollListener.SCROLL_STATE_FLING) {
