@@ -392,10 +392,10 @@ public class AppFileUtils {
     }
 
     /**
-     * isCategory1 through isCategory5 are true when the file's type code equals the number in the
-     * method name.
+     * isApk, isImage, isVideo, isAudio and isDocument are true when the file's type code is 1, 2,
+     * 3, 4 or 5 respectively (see FileType).
      */
-    public static boolean isCategory1(String fileName) {
+    public static boolean isApk(String fileName) {
         byte code = getFileTypeCode(fileName);
         boolean matches;
         if (code == 1) {
@@ -407,7 +407,7 @@ public class AppFileUtils {
         return matches;
     }
 
-    public static boolean isCategory2(String fileName) {
+    public static boolean isImage(String fileName) {
         byte code = getFileTypeCode(fileName);
         boolean matches;
         if (code == 2) {
@@ -419,7 +419,7 @@ public class AppFileUtils {
         return matches;
     }
 
-    public static boolean isCategory3(String fileName) {
+    public static boolean isVideo(String fileName) {
         byte code = getFileTypeCode(fileName);
         boolean matches;
         if (code == 3) {
@@ -431,7 +431,7 @@ public class AppFileUtils {
         return matches;
     }
 
-    public static boolean isCategory4(String fileName) {
+    public static boolean isAudio(String fileName) {
         byte code = getFileTypeCode(fileName);
         boolean matches;
         if (code == 4) {
@@ -443,7 +443,7 @@ public class AppFileUtils {
         return matches;
     }
 
-    public static boolean isCategory5(String fileName) {
+    public static boolean isDocument(String fileName) {
         byte code = getFileTypeCode(fileName);
         boolean matches;
         if (code == 5) {

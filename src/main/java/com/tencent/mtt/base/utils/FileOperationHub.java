@@ -269,9 +269,9 @@ public class FileOperationHub extends AsyncExecutor implements FileOperationList
 
 	private void onFileMoved(File fileTo, File fileFrom) {
 
-		// Files passing isCategory4 are rescanned into the media store. Any non-directory is
+		// Files passing isAudio are rescanned into the media store. Any non-directory is
 		// reported to the category provider under its new path.
-		if (AppFileUtils.isCategory4(fileTo.getName())) {
+		if (AppFileUtils.isAudio(fileTo.getName())) {
 			ArrayList<File> files = new ArrayList();
 			files.add(fileTo);
 			FileListUtils.updateMediaStore(context.getApplicationContext(), files, (byte) 2);

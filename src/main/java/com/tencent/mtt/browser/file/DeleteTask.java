@@ -68,7 +68,7 @@ class DeleteTask
 
         FileUtils.deleteQuietly(new File(parentPath, "." + file.getName() + ".png.tmp"));
 
-        AppFileUtils.isCategory3(path);
+        AppFileUtils.isVideo(path);
 
         ArrayList fileList = null;
 

@@ -222,15 +222,15 @@ public class FilePropertyView extends BaseLinearLayout {
                     pageParam.fileType == 3) {
                 fileTypeName = seriesTypeText;
             }
-        } else if (AppFileUtils.isCategory2(finfo.fileName)) {
+        } else if (AppFileUtils.isImage(finfo.fileName)) {
             fileTypeName = pictureTypeText;
-        } else if (AppFileUtils.isCategory1(finfo.fileName)) {
+        } else if (AppFileUtils.isApk(finfo.fileName)) {
             fileTypeName = apkTypeText;
-        } else if (AppFileUtils.isCategory5(finfo.fileName)) {
+        } else if (AppFileUtils.isDocument(finfo.fileName)) {
             fileTypeName = documentTypeText;
-        } else if (AppFileUtils.isCategory3(finfo.fileName)) {
+        } else if (AppFileUtils.isVideo(finfo.fileName)) {
             fileTypeName = videoTypeText;
-        } else if (AppFileUtils.isCategory4(finfo.fileName)) {
+        } else if (AppFileUtils.isAudio(finfo.fileName)) {
             fileTypeName = musicTypeText;
         } else if (AppFileUtils.isFileType(finfo.fileName, FileType.FILE_EXT_ZIP)) {
             fileTypeName = zipTypeText;
@@ -379,7 +379,7 @@ public class FilePropertyView extends BaseLinearLayout {
             if (!(fileTypeName == seriesTypeText)) {
                 addView(pathRow, infoParams);
             }
-            if (AppFileUtils.isCategory2(((FSFileInfo) files.get(0)).fileName)) {
+            if (AppFileUtils.isImage(((FSFileInfo) files.get(0)).fileName)) {
                 addView(resolutionRow, infoParams);
             }
         } else if (files != null) {

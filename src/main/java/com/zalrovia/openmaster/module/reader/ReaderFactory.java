@@ -51,7 +51,7 @@ class ReaderFactory {
 			} else if (AppFileUtils.needsSystemViewer(fileName)) {
 				type = 4054;
 
-			} else if (AppFileUtils.isCategory2(fileName)) {
+			} else if (AppFileUtils.isImage(fileName)) {
 				type = 4053;
 
 			} else if (FileTypeUtils.isWebExtension(fileName)) {

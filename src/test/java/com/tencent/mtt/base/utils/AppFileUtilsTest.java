@@ -15,8 +15,8 @@ public class AppFileUtilsTest {
 	public void fileTypeFollowsTheLastExtensionIgnoringCase() {
 		assertEquals(FileType.FILE_EXT_JPG, AppFileUtils.getFileType("DCIM/PHOTO.JPG"));
 		assertEquals(3, AppFileUtils.getFileTypeCode("a.b.mp4"));
-		assertTrue(AppFileUtils.isCategory1("game.apk"));
-		assertTrue(AppFileUtils.isCategory4("song.Mp3"));
+		assertTrue(AppFileUtils.isApk("game.apk"));
+		assertTrue(AppFileUtils.isAudio("song.Mp3"));
 		assertEquals(FileType.FILE_EXT_UNKNOWN, AppFileUtils.getFileType("README"));
 		// a dot in a directory name is no extension
 		assertEquals(FileType.FILE_EXT_UNKNOWN, AppFileUtils.getFileType("dir.mp4/readme"));

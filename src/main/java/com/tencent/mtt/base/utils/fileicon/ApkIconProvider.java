@@ -41,6 +41,6 @@ public class ApkIconProvider implements BitmapProvider {
 
     @Override
     public boolean isSupported(FSFileInfo info) {
-        return (AppFileUtils.isCategory1(info.filePath) || AppFileUtils.isCategory1(info.fileName));
+        return (AppFileUtils.isApk(info.filePath) || AppFileUtils.isApk(info.fileName));
     }
 }

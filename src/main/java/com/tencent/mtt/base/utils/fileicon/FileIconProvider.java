@@ -163,7 +163,7 @@ public class FileIconProvider implements BitmapProvider {
             String key = info.filePath + info.lastModified;
             resId = (Integer) iconCache.get(key);
             if (resId == null) {
-                if (info.isDirectory && !AppFileUtils.isCategory3(info.filePath)) {
+                if (info.isDirectory && !AppFileUtils.isVideo(info.filePath)) {
                     resId = R.drawable.filesystem_icon_folder;
                 } else if (!TextUtils.isEmpty(info.fileName) && !TextUtils.isEmpty(AppFileUtils.getFileExtension(info.fileName))
                         && TextUtils.isEmpty(AppFileUtils.getFileExtension(info.filePath))) {

@@ -83,7 +83,7 @@ public class ImageThumbProvider implements BitmapProvider {
 
     @Override
     public boolean isSupported(FSFileInfo info) {
-        return (AppFileUtils.isCategory2(info.filePath) || AppFileUtils.isCategory2(info.fileName)
+        return (AppFileUtils.isImage(info.filePath) || AppFileUtils.isImage(info.fileName)
                 || BitmapUtils.isJpgOrPng(info.filePath) || BitmapUtils.isWebP(info.filePath));
     }
 }

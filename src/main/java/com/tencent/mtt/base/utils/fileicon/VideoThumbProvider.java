@@ -99,7 +99,7 @@ public class VideoThumbProvider implements BitmapProvider {
 
     @Override
     public boolean isSupported(FSFileInfo info) {
-        return (AppFileUtils.isCategory3(info.filePath) || AppFileUtils.isCategory3(info.fileName)
+        return (AppFileUtils.isVideo(info.filePath) || AppFileUtils.isVideo(info.fileName)
                 || BitmapUtils.isMP4(info.filePath));
     }
 }

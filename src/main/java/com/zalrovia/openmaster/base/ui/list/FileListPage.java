@@ -314,7 +314,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	                view.setSecondLineDataKeys((byte) 14, (byte) 2);
 	            }
 	            view.setApkLineDataKeys(null);
-	        } else if (AppFileUtils.isCategory1(data.fileName)) {//安装包
+	        } else if (AppFileUtils.isApk(data.fileName)) {//安装包
 	            if (StringUtils.isChineseLanuage()) {
 	                view.setSecondLineDataKeys((byte) 3, (byte) 2, (byte) 15);
 	            } else {

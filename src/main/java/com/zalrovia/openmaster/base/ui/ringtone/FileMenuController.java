@@ -233,7 +233,7 @@ public class FileMenuController implements ItemClickListener {
 	    	
 	    	// Sets only a single image as wallpaper, and only while the hosting activity is still
 	    	// alive.
-	    	if(selectedItems.size() == 1 && AppFileUtils.isCategory2(selectedItems.get(0).fileName) 
+	    	if(selectedItems.size() == 1 && AppFileUtils.isImage(selectedItems.get(0).fileName) 
 	    			&& context instanceof Activity
 	    			&& !((Activity)context).isFinishing()){
 	    		FileOperationHub fh = new FileOperationHub(context);

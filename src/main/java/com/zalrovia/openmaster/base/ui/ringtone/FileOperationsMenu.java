@@ -270,9 +270,9 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                         FSFileInfo file = (FSFileInfo) this.fileList.getSelectedItems().get(0);
                         String ext = file.fileName;
 
-                        if (AppFileUtils.isCategory2(ext)) {
+                        if (AppFileUtils.isImage(ext)) {
                             this.popupMenu.addItem(1017, MttResources.getString(R.string.file_more_wallpaper));
-                        } else if (AppFileUtils.isCategory4(ext)) {
+                        } else if (AppFileUtils.isAudio(ext)) {
                             this.popupMenu.addItem(1016, MttResources.getString(R.string.file_more_ring));
                         }
 

@@ -25,7 +25,7 @@ class RingtoneChoiceListener implements ListItemClickListener {
 		// Works only for exactly one audio file. Any other selection does nothing and shows no
 		// message.
 		if (selectedItems.size() == 1
-				&& AppFileUtils.isCategory4(selectedItems
+				&& AppFileUtils.isAudio(selectedItems
 						.get(0).fileName)) {
 			String path = selectedItems.get(0).filePath;
 			int type = outer.settingTypeCodes[index];

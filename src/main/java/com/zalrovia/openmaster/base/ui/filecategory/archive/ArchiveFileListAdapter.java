@@ -80,9 +80,8 @@ private void openRootArchive() {
 	private ArchiveResult buildArchiveList() {
 		ArrayList<IMttArchiver> list = new ArrayList<IMttArchiver>();
 
-		// Requires currentArchive to be set; only category-2 entries are listed, and the position
-		// counts only those, e.g. [a.txt, b.jpg, c.jpg] opening c.jpg gives index 1 if the images
-		// are the category-2 ones.
+		// Requires currentArchive to be set; only image entries are listed, and the position
+		// counts only those, e.g. [a.txt, b.jpg, c.jpg] opening c.jpg gives index 1.
 		String archiveLongName = currentArchive.getLongName();
 		int index = 0;
 		int pagePosition = 0;
@@ -91,7 +90,7 @@ private void openRootArchive() {
 
 			if (itemArchive != null) {
 				String archiveName = itemArchive.getLongName();
-				if (AppFileUtils.isCategory2(archiveName)) {
+				if (AppFileUtils.isImage(archiveName)) {
 					list.add(itemArchive);
 					// Match is case-insensitive; with no match the position stays 0.
 					if (archiveLongName.equalsIgnoreCase(archiveName)) {
@@ -234,7 +233,7 @@ private void openRootArchive() {
 	}
 	
 	void showUnzipResult(String tmpZipPath) {
-		if(AppFileUtils.isCategory2(tmpZipPath)) {
+		if(AppFileUtils.isImage(tmpZipPath)) {
 			ArchiveResult list = buildArchiveList();
 			reader.openZipAt(list.entries, list.code);
 		} else {

@@ -115,7 +115,7 @@ public class SdcardListPage extends FileListPage {
     }
 
     /**
-     * A null info leaves the item untouched. Only category-1 files get icon loading and the APK
+     * A null info leaves the item untouched. Only APK files get icon loading and the APK
      * status listener. updateViews runs last, after all line keys are set.
      */
     @Override
@@ -132,7 +132,7 @@ public class SdcardListPage extends FileListPage {
                     item.setSecondLineDataKeys((byte) 14, (byte) 2);
                 }
                 item.setApkLineDataKeys(null);
-            } else if (AppFileUtils.isCategory1(info.fileName)) {
+            } else if (AppFileUtils.isApk(info.fileName)) {
                 item.setSecondLineDataKeys((byte) 3, (byte) 2);
                 item.setApkLineDataKeys((byte) 13, (byte) 7);
                 item.iconLoadEnabled = true;
