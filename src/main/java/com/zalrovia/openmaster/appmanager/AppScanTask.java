@@ -23,7 +23,7 @@ class AppScanTask implements Runnable {
 
     @Override
     public void run() {
-        List installedpackages = PackageUtils.getInstalledPackages2(context, 0);
+        List installedpackages = PackageUtils.getInstalledPackages(context, 0);
         // The field is replaced before the loop starts, so during the scan it points to a list
         // that is only partly filled.
         scanner.installedApps = new ArrayList();

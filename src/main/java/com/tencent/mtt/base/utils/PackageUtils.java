@@ -148,7 +148,7 @@ public class PackageUtils {
     /**
      * Returns null, not an empty list, on a null context or a failed query.
      */
-    public static List getInstalledPackages2(Context context, int paramInt) {
+    public static List getInstalledPackages(Context context, int paramInt) {
         if (context == null) {
             return null;
         }
@@ -171,7 +171,7 @@ public class PackageUtils {
         }
     }
 
-    public static PackageInfo getPackageInfo2(String packageName, Context paramContext) {
+    public static PackageInfo getPackageInfo(String packageName, Context paramContext) {
         return getPackageInfoWithFlags(packageName, paramContext, 0);
     }
 
@@ -227,7 +227,7 @@ public class PackageUtils {
         if (TextUtils.isEmpty(aPackageName)) {
             return null;
         }
-        PackageInfo pInfo = getPackageInfo2(aPackageName, paramContext);
+        PackageInfo pInfo = getPackageInfo(aPackageName, paramContext);
         if (pInfo != null) {
             try {
                 localDrawable = pInfo.applicationInfo.loadIcon(paramContext.getPackageManager());
@@ -245,7 +245,7 @@ public class PackageUtils {
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
-        if (getPackageInfo2(packageName, paramContext) == null) {
+        if (getPackageInfo(packageName, paramContext) == null) {
             return false;
         }
         Uri localUri = Uri.parse("package:" + packageName);

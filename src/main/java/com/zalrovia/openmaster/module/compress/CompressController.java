@@ -195,9 +195,9 @@ public class CompressController implements CompressCallback {
 			}
 
 			builder.setMessage(message);
-			builder.setNegativeText2(MttResources
+			builder.setBodyNegativeText(MttResources
 					.getString(R.string.file_op_view));
-			builder.setPositiveText2(MttResources
+			builder.setBodyPositiveText(MttResources
 					.getString(R.string.file_op_send));
 
 			CommonDialog dialog = builder.create();
@@ -219,7 +219,7 @@ public class CompressController implements CompressCallback {
 			} else {
 				progressDialog.dismiss();
 			}
-			progressDialog.dismiss2();
+			progressDialog.stopLoading();
 			progressDialog.show();
 		}
 	}

@@ -108,7 +108,7 @@ public class LoadingDialog extends CommonDialog {
     /**
      * Only stops the progress view's loading. It does not call dismiss, so the dialog stays shown.
      */
-    public void dismiss2() {
+    public void stopLoading() {
         progressView.stopLoading();
     }
 

@@ -19,9 +19,9 @@ import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
 public class MessageDialogBuilder extends DialogBuilder {
     private String message = null;
 
-    private String positiveText2 = null;
+    private String bodyPositiveText = null;
 
-    private String negativeText2 = null;
+    private String bodyNegativeText = null;
 
     /**
      * 为true时交换两个按钮的颜色，第二个按钮以蓝色显示
@@ -64,7 +64,7 @@ public class MessageDialogBuilder extends DialogBuilder {
         LinearLayout.LayoutParams positiveBtnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DialogDimens.BUTTON_HEIGHT);
         positiveButton = new JustifyTextView(context);
         positiveButton.setSingleLine();
-        positiveButton.setText(positiveText2);
+        positiveButton.setText(bodyPositiveText);
         positiveButton.setTextSize(DialogDimens.TEXT_SIZE_18);
         positiveButton.setGravity(Gravity.CENTER);
         positiveButton.setClickable(true);
@@ -87,7 +87,7 @@ public class MessageDialogBuilder extends DialogBuilder {
         negativeButton = new JustifyTextView(context);
         negativeButton.setSingleLine();
         negativeButton.setClickable(true);
-        negativeButton.setText(negativeText2);
+        negativeButton.setText(bodyNegativeText);
         negativeButton.setTextSize(DialogDimens.TEXT_SIZE_18);
         if (emphasize) {
             negativeButton.setTextColor(TESResources.getColor("dialog_button_text_color_blue"));
@@ -144,11 +144,11 @@ public class MessageDialogBuilder extends DialogBuilder {
         emphasize = true;
     }
 
-    public void setPositiveText2(String positiveText2) {
-        this.positiveText2 = positiveText2;
+    public void setBodyPositiveText(String bodyPositiveText) {
+        this.bodyPositiveText = bodyPositiveText;
     }
 
-    public void setNegativeText2(String negativeText2) {
-        this.negativeText2 = negativeText2;
+    public void setBodyNegativeText(String bodyNegativeText) {
+        this.bodyNegativeText = bodyNegativeText;
     }
 }

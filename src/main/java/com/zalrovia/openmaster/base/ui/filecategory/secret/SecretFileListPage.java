@@ -87,7 +87,7 @@ public class SecretFileListPage
     private void notifyTitleChanged()
     {
         if (this.titleListener != null) {
-            this.titleListener.setTitle2(this.currentTitle);
+            this.titleListener.onTitleChanged(this.currentTitle);
         }
     }
     

@@ -153,7 +153,7 @@ public class SecretListPage
      * Empty titles are ignored. Nothing changes when no current title param exists.
      */
     @Override
-    public void setTitle2(String title)
+    public void onTitleChanged(String title)
     {
         if ((!TextUtils.isEmpty(title)) && (this.categoryPage != null))
         {

@@ -5,5 +5,5 @@ package com.zalrovia.openmaster.base.ui.filecategory.secret;
  */
 public abstract interface SecretTitleListener
 {
-    public abstract void setTitle2(String title);
+    public abstract void onTitleChanged(String title);
 }
