@@ -2,7 +2,7 @@ package com.tencent.mtt.external.reader.document;
 
 import android.widget.FrameLayout;
 
-public class EmptyReaderView extends ReaderViewBase2 {
+public class EmptyReaderView extends ReaderLayerView {
 
 	/**
 	 * Supplies no view, and the mode, index and title callbacks ignore their input.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 /**
  * A reader view that makes its own layer and follows the reader's mode, page index and title.
  */
-public abstract class ReaderViewBase2 {
+public abstract class ReaderLayerView {
 	public abstract FrameLayout createView();
 
 	public abstract void onMode(int mode);
