@@ -10,10 +10,10 @@ class ToolbarSeekListener
         implements SeekBarListener {
 
 
-    final ReaderToolbar2 owner;
+    final ReaderSeekToolbar owner;
 
-    ToolbarSeekListener(ReaderToolbar2 paramReaderToolbar2) {
-        this.owner = paramReaderToolbar2;
+    ToolbarSeekListener(ReaderSeekToolbar paramReaderSeekToolbar) {
+        this.owner = paramReaderSeekToolbar;
     }
 
     @Override

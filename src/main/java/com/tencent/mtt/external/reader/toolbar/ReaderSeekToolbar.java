@@ -19,7 +19,7 @@ import com.tencent.mtt.uifw2.base.ui.widget.QBSeekBar;
  * Vertical layout: a toast area (twice the toolbar height) on top, then a bar holding the seek bar
  * and the "more" button. The toast is shown only while the user drags the seek bar.
  */
-public class ReaderToolbar2 extends BaseLinearLayout {
+public class ReaderSeekToolbar extends BaseLinearLayout {
     /**
      * Read once when the class loads and shared by every instance.
      */
@@ -36,9 +36,9 @@ public class ReaderToolbar2 extends BaseLinearLayout {
     boolean isSeeking = false;
 
 
-    public ReaderToolbar2(Context paramContext, ReaderPresenter paramReaderPresenter) {
+    public ReaderSeekToolbar(Context paramContext, ReaderPresenter paramReaderPresenter) {
         super(paramContext);
-        setContentDescription(ReaderToolbar2.class.getSimpleName());
+        setContentDescription(ReaderSeekToolbar.class.getSimpleName());
         this.presenter = paramReaderPresenter;
         setOrientation(LinearLayout.VERTICAL);
         // The toast is added before the bar, so in this vertical layout it sits above the bar.
