@@ -34,7 +34,7 @@ import java.util.HashMap;
  * List row with an optional apk line, made of an install state badge and an info text. Row text is
  * built from byte keys resolved in getLineText.
  */
-public class ApkFileListItem extends FileListItemView2 implements FolderIconDoneCallback
+public class ApkFileListItem extends IconFileListItemView implements FolderIconDoneCallback
 {
 	public static final String TAG = ApkFileListItem.class.getSimpleName();
 	public boolean iconLoadEnabled = false;

@@ -23,7 +23,7 @@ import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
  * List row holding an icon, a title above a subtitle row, a music indicator and an arrow. Icon
  * size and row height depend on IconStyle.
  */
-public abstract class FileListItemView2 extends FileListItemView{
+public abstract class IconFileListItemView extends FileListItemView{
     protected Bitmap iconBitmap = null;
     private IconStyle iconStyle;
     protected ImageView iconView;
@@ -81,7 +81,7 @@ public abstract class FileListItemView2 extends FileListItemView{
      * onBindContent must run first because it reads windowBgColor and pressedColor. Without it,
      * the pressed-state background would be built from two zero colours.
      */
-    public FileListItemView2(Context context, IconStyle style){
+    public IconFileListItemView(Context context, IconStyle style){
         super(context);
         iconStyle = style;
         onBindContent();
