@@ -1,6 +1,6 @@
 package com.tencent.mtt.base.utils;
 
-public class Log2Utils {
+public class MathUtils {
     /**
      * Floor of log2. For example, 10 gives 3 because 8 <= 10 < 16. Values below 1 give -1, and the
      * result never exceeds 30.
