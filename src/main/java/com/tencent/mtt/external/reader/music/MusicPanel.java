@@ -115,7 +115,7 @@ public class MusicPanel implements View.OnClickListener, PlaybackCallback, State
 		// The handler runs on the main looper, so rotation ticks and posted update tasks always
 		// run on the UI thread.
 		handler = new RotationHandler(Looper.getMainLooper(), this);
-		rootView.setLayoutAnimation(createRotationAnimation());
+		rootView.setLayoutAnimation(createFadeInAnimation());
 	}
 	
 	/**
@@ -129,9 +129,9 @@ public class MusicPanel implements View.OnClickListener, PlaybackCallback, State
 	}
 	
 	/**
-	 * Despite the name, this is a 200 ms fade-in applied to the root's children with no stagger.
+	 * A 200 ms fade-in applied to the root's children with no stagger.
 	 */
-	private LayoutAnimationController createRotationAnimation() {
+	private LayoutAnimationController createFadeInAnimation() {
 		final AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
 		alphaAnimation.setDuration(200);
 		return new LayoutAnimationController(alphaAnimation, 0);
