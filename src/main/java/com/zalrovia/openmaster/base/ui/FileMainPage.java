@@ -229,7 +229,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
 
     private void initViews2() {
         categoryModel = new FileCategoryAdapter(context);
-        categoryModel.isEditState();
+        categoryModel.loadData();
         categoryView = new FileMainPageView(context, categoryModel);
         categoryView.setTag(categoryTag);
         sdcardListView = new SdcardFileView(context, null, null);
@@ -247,7 +247,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
     }
 
     private void refreshCategory() {
-        categoryModel.setEditState((byte) 0);
+        categoryModel.reload((byte) 0);
         categoryView.updateStorageBar();
     }
 
@@ -382,11 +382,11 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
     }
 
     /**
-     * Also resets the category edit state to 0.
+     * Also reloads the category grid.
      */
     public void refreshTabs(SparseIntArray mCategoryCounts) {
         categoryModel.updateCounts(mCategoryCounts);
-        categoryModel.setEditState((byte) 0);
+        categoryModel.reload((byte) 0);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class FileCategoryAdapter extends BaseAdapter implements View.OnClickList
 	private SparseIntArray counts;
 
 	/**
-	 * Stays null until isEditState runs. getView, onClick and updateCounts all index these arrays,
-	 * so isEditState must be called before the grid binds or counts arrive.
+	 * Stays null until loadData runs. getView, onClick and updateCounts all index these arrays,
+	 * so loadData must be called before the grid binds or counts arrive.
 	 */
 	protected byte[] categoryTypes;
 	protected int[] categoryStatIds;
@@ -95,7 +95,7 @@ public class FileCategoryAdapter extends BaseAdapter implements View.OnClickList
 	}
 
 	@Override
-	public void setEditState(byte mode) {
+	public void reload(byte mode) {
 		notifyDataSetChanged();
 	}
 
@@ -113,16 +113,16 @@ public class FileCategoryAdapter extends BaseAdapter implements View.OnClickList
 	}
 
 	@Override
-	public void setSelectAllState(boolean isAll) {
+	public void removeSelected(boolean isAll) {
 
 	}
 
 	/**
-	 * Despite the name, this call also creates the type and stat arrays and schedules a count
-	 * refresh on every call. It always returns true.
+	 * Creates the type and stat arrays and schedules a count refresh on every call. It always
+	 * returns true.
 	 */
 	@Override
-	public boolean isEditState() {
+	public boolean loadData() {
 		// category types and statistic ids, in the same order as the icons
 		categoryTypes = new byte[] { 2, 4, 3, 5, 1, 6, 9, 8, 11 };
 		categoryStatIds = new int[] { 4012, 4014, 4018, 4011, 4010, 4015,
@@ -134,12 +134,12 @@ public class FileCategoryAdapter extends BaseAdapter implements View.OnClickList
 	}
 
 	@Override
-	public void cancelEditState() {
+	public void release() {
 
 	}
 
 	@Override
-	public void confirmEditState() {
+	public void refreshViews() {
 
 	}
 

@@ -3,18 +3,19 @@ package com.zalrovia.openmaster.base.ui.interfaces;
 import android.content.Context;
 
 /**
- * Adapter-side control of edit state, select-all and confirm/cancel, plus its context.
+ * Adapter-side data control for the views that host it: reload, the initial load, removing the
+ * selected items, refreshing the views and releasing listeners, plus its context.
  */
 public interface FileAdapterHost {
-    public void setEditState(byte state);
+    public void reload(byte state);
 
-    public boolean isEditState();
+    public boolean loadData();
     
-    public void setSelectAllState(boolean selected);
+    public void removeSelected(boolean selected);
 
-    public void cancelEditState();
+    public void release();
 
-    public void confirmEditState();
+    public void refreshViews();
 
     public Context getHostContext();
 }

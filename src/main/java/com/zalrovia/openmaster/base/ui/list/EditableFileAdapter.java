@@ -68,7 +68,7 @@ public abstract class EditableFileAdapter extends EditableRecyclerAdapter
 
     @Override
     public void onResult(Bundle msg) {
-        setEditState((byte) 4);
+        reload((byte) 4);
     }
 
     public void setSelectionListener(ItemCheckListener listener) {

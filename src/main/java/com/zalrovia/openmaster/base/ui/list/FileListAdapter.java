@@ -341,15 +341,14 @@ public abstract class FileListAdapter extends EditableFileAdapter implements Ada
 	}
 
 	/**
-	 * Status 4 is set only for an empty scan result; a non-empty result leaves the status
-	 * unchanged.
+	 * The list is reloaded only for an empty scan result; a non-empty result leaves it unchanged.
 	 */
 	@Override
 	public void onScanned(boolean empty)
 	{
 		if (empty)
 		{
-			setEditState((byte) 4);
+			reload((byte) 4);
 		}
 	}
 

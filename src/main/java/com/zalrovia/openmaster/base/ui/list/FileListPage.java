@@ -45,13 +45,13 @@ import java.util.List;
 
 /**
  * List adapter for one file page. It registers with the module registry in the constructor, and
- * cancelEditState unregisters it. It also listens for file listings, selections, filters and music
+ * release unregisters it. It also listens for file listings, selections, filters and music
  * playback state.
  */
 public class FileListPage extends FileListAdapter implements ItemsListener, FilterChangeListener, SelectionListener, FileListCallback, StateListener {
 	public FileBrowserPageController toolbar;
 	/**
-	 * Stays -1 until loadFileList starts an async listing. cancelEditState passes this id to
+	 * Stays -1 until loadFileList starts an async listing. release passes this id to
 	 * removeListener.
 	 */
 	private int loadRequestId = -1;
@@ -170,7 +170,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
     }
 
 	/**
-	 * Runs when the edit state is cancelled. For source 0 with page style 2, it clears the
+	 * Runs when the page is released. For source 0 with page style 2, it clears the
 	 * organizing flag of the matching category (1 to 6). Other categories are left alone.
 	 */
 	private void handleOperationState() {
@@ -247,7 +247,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	}
 	
 	@Override
-	public void setEditState(byte flag) {
+	public void reload(byte flag) {
 		// Storage-root pages are rebuilt locally instead of being listed through the file system.
 		if(pageParam.sourceType == (byte)5) {
 			loadStorageRoots();
@@ -454,7 +454,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
      * Below SDK 19 with no pending deletion, this only refreshes the view.
      */
     @Override
-    public void setSelectAllState(boolean state) {
+    public void removeSelected(boolean state) {
         ArrayList selectedItems = getSelectedItems();
         // Rows are removed from the adapter before deletion starts. The Lollipop path deletes
         // through the SD card permission manager instead of onItemsReplaced.
@@ -571,7 +571,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
     }
 
     @Override
-    public boolean isEditState() {
+    public boolean loadData() {
         boolean result = true;
         // Clears any selection to restore, so the reload does not reselect old rows.
         this.selectedIndexes = null;
@@ -618,7 +618,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
     }
 
     @Override
-    public void cancelEditState() {
+    public void release() {
         // Passes -1 if no async listing was started.
         FileSystemProxy.getInstance().removeListener(loadRequestId);
         if (musicPlayer != null) {
@@ -641,7 +641,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
     }
 
     @Override
-    public void confirmEditState() {
+    public void refreshViews() {
         this.refreshContent();
         notifyDataSetChanged();
     }
@@ -889,7 +889,7 @@ public class FileListPage extends FileListAdapter implements ItemsListener, Filt
 	
 	protected void initMusicPlayer() {
         this.musicPlayer = MusicManager.getInstance();
-        // The listener is added only for these pages. cancelEditState removes it on every page.
+        // The listener is added only for these pages. release removes it on every page.
         if (pageParam.fileType == 4 || pageParam.sourceType == 1 || pageParam.fileType == 9 || pageParam.sourceType == 5) {
             this.musicPlayer.addListener(this);
         }

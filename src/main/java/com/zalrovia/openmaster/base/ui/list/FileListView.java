@@ -107,7 +107,7 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
     
     public void refreshAdapter(){
         if(adapter != null){
-            adapter.cancelEditState();
+            adapter.release();
         }
         
     }
@@ -189,7 +189,7 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
     
     public void notifyAdapterState(){
         if(adapter != null){
-            adapter.setEditState((byte) 4);
+            adapter.reload((byte) 4);
         }
     }
     /**
@@ -223,12 +223,12 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
     @Override
     public boolean isEditEnabled() {
         // Unlike refreshAdapter and notifyAdapterState, these two require a non-null adapter.
-        return adapter.isEditState();
+        return adapter.loadData();
     }
 
     @Override
     public void onEditRefresh() {
-        adapter.confirmEditState();
+        adapter.refreshViews();
     }
 
     public View getContentView(){

@@ -12,10 +12,10 @@ class ClearSelectionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Only button id -1 calls setSelectAllState(true) and refreshes the edit menu. Other
+            // Only button id -1 calls removeSelected(true) and refreshes the edit menu. Other
             // buttons change nothing.
             case -1:
-                menu.fileList.setSelectAllState(true);
+                menu.fileList.removeSelected(true);
                 menu.fileList.showEditMenu();
                 break;
         }

@@ -333,7 +333,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                     ((FileMenuController) this.selectionHandler).setSubPopup(this.sortMenu);
                     break;
                 case 4008:
-                    this.fileList.setSelectAllState(true);
+                    this.fileList.removeSelected(true);
                     this.fileList.showEditMenu();
                     ColoredTextToast.showText(this.context,
                             MttResources.getString(R.string.remove_from_favorite_success), 0);
@@ -347,7 +347,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                 // In 4200 to 4202, a return skips the event report at the end.
                 case 4200:
                     if (this.fileList != null && this.fileList instanceof FileListPage) {
-                        this.fileList.setSelectAllState(true);
+                        this.fileList.removeSelected(true);
                         this.fileList.showEditMenu();
                         break;
                     }

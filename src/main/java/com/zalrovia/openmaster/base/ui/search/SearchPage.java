@@ -113,7 +113,7 @@ public class SearchPage extends EditablePageBase implements SearchCallback {
 
         updateHint();
 
-        resultPage.isEditState();
+        resultPage.loadData();
 
         return container;
     }
@@ -251,7 +251,7 @@ public class SearchPage extends EditablePageBase implements SearchCallback {
         super.onDestroy();
         // Releases the background search task through the result page.
         if (resultPage != null) {
-            resultPage.cancelEditState();
+            resultPage.release();
         }
     }
 }

@@ -39,8 +39,8 @@ public class SearchResultPage extends FileListPage {
     }
 
     @Override
-    public void cancelEditState() {
-        super.cancelEditState();
+    public void release() {
+        super.release();
         if (searchTask != null) {
             searchTask.release();
             searchTask = null;

@@ -40,24 +40,24 @@ public class FileEditControllerTest {
 		}
 
 		@Override
-		public void setEditState(byte state) {
+		public void reload(byte state) {
 		}
 
 		@Override
-		public boolean isEditState() {
+		public boolean loadData() {
 			return false;
 		}
 
 		@Override
-		public void setSelectAllState(boolean selected) {
+		public void removeSelected(boolean selected) {
 		}
 
 		@Override
-		public void cancelEditState() {
+		public void release() {
 		}
 
 		@Override
-		public void confirmEditState() {
+		public void refreshViews() {
 		}
 
 		@Override

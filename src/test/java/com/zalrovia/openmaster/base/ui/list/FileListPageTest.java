@@ -78,7 +78,7 @@ public class FileListPageTest {
 		page.setSortField(2);
 
 		// the folder is listed off the UI thread, by name, and handed to the page
-		page.isEditState();
+		page.loadData();
 		waitFor(() -> page.getItems().size() == 3);
 		assertEquals("[b.txt, c.txt, a.txt]", names(page).toString());
 	}

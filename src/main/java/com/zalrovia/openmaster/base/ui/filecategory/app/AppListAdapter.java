@@ -220,11 +220,11 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     }
 
     @Override
-    public void setSelectAllState(boolean canSelect) {
+    public void removeSelected(boolean canSelect) {
     }
 
     @Override
-    public void setEditState(byte type) {
+    public void reload(byte type) {
         // Marks the data as loaded, so the next onAppsLoaded diffs instead of replacing, and
         // registers to receive it.
         dataLoaded = true;
@@ -314,7 +314,7 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     }
 
     @Override
-    public boolean isEditState() {
+    public boolean loadData() {
         // Cached apps are shown at once. Otherwise it registers and waits for onAppsLoaded, with
         // dataLoaded false so that a full load happens. It always returns true.
         if (ComponentProvider.getAppFolderScanner(context).getInstalledApps() == null) {
@@ -357,11 +357,11 @@ public class AppListAdapter extends FileListAdapter implements ScanListener,
     }
 
     @Override
-    public void cancelEditState() {
+    public void release() {
         ComponentProvider.getAppFolderScanner(context).removeAppListener(this);
     }
 
     @Override
-    public void confirmEditState() {
+    public void refreshViews() {
     }
 }

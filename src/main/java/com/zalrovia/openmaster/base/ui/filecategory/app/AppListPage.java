@@ -23,14 +23,14 @@ public class AppListPage extends FunctionPageBase {
         this.adapter = new AppListItemClickAdapter(this, this.context, param);
         this.mFileList = new IndexableFileListView(this.context, this.adapter, param);
         this.adapter.bindGroupTitleHelper(this.mFileList);
-        // isEditState loads the apps.
-        this.adapter.isEditState();
+        // Loads the apps.
+        this.adapter.loadData();
     }
 
     @Override
     public void onResume2() {
         // Reloads the list on every resume.
-        this.adapter.setEditState((byte) 0);
+        this.adapter.reload((byte) 0);
     }
 
     @Override

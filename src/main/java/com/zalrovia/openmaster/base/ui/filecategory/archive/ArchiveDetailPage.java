@@ -37,8 +37,8 @@ public class ArchiveDetailPage extends FunctionPageBase {
 		// that was active when it was created.
 		archiveAdapter = new ArchiveFileListAdapter(context, param, archiveWindow);
 		listView = new FileListView(context, archiveAdapter, param);
-		// isEditState lists the archive's entries.
-		archiveAdapter.isEditState();
+		// Lists the archive's entries.
+		archiveAdapter.loadData();
 	}
 	
 	public void unzipAll() {

@@ -418,7 +418,7 @@ private void openRootArchive() {
 	void handleOperationState() {
 		// An empty list is reloaded before the error is reported.
 		if(items.isEmpty()) {
-			isEditState();
+			loadData();
 			notifyDataSetChanged();
 		}
 		LogUtils.d("ZipFileListViewAdapter", "handleFailed");

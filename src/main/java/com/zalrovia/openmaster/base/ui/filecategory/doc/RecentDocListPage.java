@@ -30,7 +30,7 @@ public class RecentDocListPage extends EditablePageBase {
         adapter3 = new FileListPage(context, filePageParam);
         listView = new FileListView(context, adapter3, filePageParam);
         listView.setSelectable(true);
-        adapter3.isEditState();
+        adapter3.loadData();
         bindAdapter(adapter3);
         // controller must implement TabVisibilityCallback and host must be a DocCategoryPage, or
         // these casts throw.

@@ -74,7 +74,7 @@ public class FavListPage extends EditablePageBase implements FavDataListener {
         // adapter4 stays null until createContentView, and a change notice can arrive before that.
         if(adapter4 != null)
         {
-            adapter4.setEditState((byte)4);
+            adapter4.reload((byte)4);
         }
     }
 

@@ -52,7 +52,7 @@ public class FilePicWallPage extends EditablePageBase {
         picWallAdapter = new PicWallClickAdapter(this,  this.context, this.pageParam, false);
         picWallAdapter.setKeepSelection(((FileCategoryPage)host).isThirdCallMode());
         // Called for its side effect: it loads the file list. The returned flag is not used.
-        picWallAdapter.isEditState();
+        picWallAdapter.loadData();
         picWallAdapter.setToolbar(((FileCategoryPage)host).getToolBar());
         bindAdapter(picWallAdapter);
         picWallAdapter.setPageListener((TabVisibilityCallback)controller);
@@ -72,7 +72,7 @@ public class FilePicWallPage extends EditablePageBase {
     protected void onPrepareExit() {
         // The adapter is null until the content view is built.
         if (picWallAdapter != null) {
-            picWallAdapter.cancelEditState();
+            picWallAdapter.release();
         }
     }
 }

@@ -154,7 +154,7 @@ public class PicWallListAdapter extends FileListPage implements View.OnClickList
     }
 
     @Override
-    public boolean isEditState() {
+    public boolean loadData() {
         // The file list is loaded on the calling thread. An empty adapter gets the files through a
         // handler message. Otherwise they are only applied if they differ.
         ArrayList files = loadFileList();

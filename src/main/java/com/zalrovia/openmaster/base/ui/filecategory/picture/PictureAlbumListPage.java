@@ -24,7 +24,7 @@ public class PictureAlbumListPage extends EditablePageBase {
         albumAdapter.setKeepSelection(this.parentPage.isThirdCallMode());
         albumList = new FileListView(this.context, albumAdapter, param);
         albumList.setSelectable(!this.parentPage.isThirdCallMode());
-        albumAdapter.isEditState();
+        albumAdapter.loadData();
         bindAdapter(albumAdapter);
         albumAdapter.setPageListener((TabVisibilityCallback) this.controller);
         albumAdapter.setToolbar(this.parentPage.getToolBar());

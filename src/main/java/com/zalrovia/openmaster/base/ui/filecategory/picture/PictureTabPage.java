@@ -144,7 +144,7 @@ implements Editable2
 		allPicturesView.onDetach();
 		albumListView.refreshAdapter();
 		// The wall has no list view; its adapter lets go of its listeners itself.
-		picWallAdapter.cancelEditState();
+		picWallAdapter.release();
 		settings.setLastPicPageIndex(getCurrentPageIndex());
 	}
 	
@@ -201,25 +201,25 @@ implements Editable2
 	}
 	
 	/**
-	 * True when either tab is editing, not just the visible one.
+	 * Loads both tabs, not just the visible one. True when either load reports a change.
 	 */
 	@Override
 	public boolean isEditEnabled()
 	{
-		boolean picWallEditing = picWallAdapter.isEditState();
-		boolean albumEditing = albumListAdapter.isEditState();
-		boolean editing = false;
-		if (picWallEditing || albumEditing) {
-			editing = true;
+		boolean picWallChanged = picWallAdapter.loadData();
+		boolean albumChanged = albumListAdapter.loadData();
+		boolean changed = false;
+		if (picWallChanged || albumChanged) {
+			changed = true;
 		}
-		return editing;
+		return changed;
 	}
 	
 	@Override
 	public void onEditRefresh()
 	{
-		picWallAdapter.confirmEditState();
-		albumListAdapter.confirmEditState();
+		picWallAdapter.refreshViews();
+		albumListAdapter.refreshViews();
 	}
 	
 	public View getContentView()

@@ -48,13 +48,13 @@ public class SecretFileListPage
     }
     
     /**
-     * Loads the top-level records (FileListPage.isEditState lists through loadFileList).
+     * Loads the top-level records (FileListPage.loadData lists through loadFileList).
      */
     @Override
-    public boolean isEditState()
+    public boolean loadData()
     {
-        boolean editState = super.isEditState();
-        return editState;
+        boolean result = super.loadData();
+        return result;
     }
     
     @Override
@@ -92,7 +92,7 @@ public class SecretFileListPage
     }
     
     /**
-     * Posts to the main looper so setEditState runs on the main thread whichever thread calls
+     * Posts to the main looper so reload runs on the main thread whichever thread calls
      * this.
      */
     final void restoreSelection()
@@ -171,9 +171,9 @@ public class SecretFileListPage
     @Override
     public void onEncryptFinished(boolean succeed, String fileName, ArrayList result)
     {
-        // Only a failure resets the edit state. Success leaves it as is.
+        // Only a failure reloads the list. Success leaves it as is.
         if (!succeed) {
-            setEditState((byte)4);
+            reload((byte)4);
         }
     }
     
@@ -181,7 +181,7 @@ public class SecretFileListPage
     public void onDecryptFinished(boolean succeed, String fileName, ArrayList result)
     {
         if (!succeed) {
-            setEditState((byte)4);
+            reload((byte)4);
         }
     }
     

@@ -38,7 +38,7 @@ public class SecretListPage
         this.listView = new FileListView(this.context, this.secretAdapter, this.categoryPage.getFilePageParam());
         this.listView.setSelectable(true);
         // Loads the records before the list is bound.
-        this.secretAdapter.isEditState();
+        this.secretAdapter.loadData();
         bindAdapter(this.secretAdapter);
         this.secretAdapter.setPageListener(this.controller);
         this.secretAdapter.setToolbar(this.categoryPage.getToolBar());

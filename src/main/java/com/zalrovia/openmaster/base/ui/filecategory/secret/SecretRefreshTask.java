@@ -1,7 +1,7 @@
 package com.zalrovia.openmaster.base.ui.filecategory.secret;
 
 /**
- * Runs on the main thread via restoreSelection and resets the edit state to 4.
+ * Runs on the main thread via restoreSelection and reloads the list.
  */
 class SecretRefreshTask
     implements Runnable
@@ -16,6 +16,6 @@ class SecretRefreshTask
     @Override
     public void run()
     {
-        this.owner.setEditState((byte)4);
+        this.owner.reload((byte)4);
     }
 }

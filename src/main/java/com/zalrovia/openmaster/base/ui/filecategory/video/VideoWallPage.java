@@ -31,7 +31,7 @@ public class VideoWallPage extends EditablePageBase {
 
     @Override
     public boolean handleKey(int keyCode) {
-    	// Every key, not only back, cancels the edit state before the key is passed on.
+    	// Every key, not only back, releases the adapter before the key is passed on.
     	onPrepareExit();
     	return super.handleKey(keyCode);
     }
@@ -56,8 +56,8 @@ public class VideoWallPage extends EditablePageBase {
     	// before bindAdapter.
     	this.adapter7 = new VideoWallAdapter(this.context, this.pageParam);
     	adapter7.setKeepSelection(((FileCategoryPage)this.host).isThirdCallMode());
-        // isEditState loads the files.
-        adapter7.isEditState();
+        // Loads the files.
+        adapter7.loadData();
         adapter7.setToolbar(((FileCategoryPage)this.host).getToolBar());
         bindAdapter(adapter7);
     	this.adapter7.setPageListener((TabVisibilityCallback) this.controller);
@@ -73,7 +73,7 @@ public class VideoWallPage extends EditablePageBase {
     @Override
     protected void onPrepareExit() {
     	if (adapter7 != null) {
-    		adapter7.cancelEditState();
+    		adapter7.release();
     	}
     }
 }

@@ -34,12 +34,11 @@ abstract public class FileFilterListViewAdapter extends FileListPage {
     protected abstract String getItemName(FSFileInfo file);
 
     /**
-     * Querying the edit state also posts the current items to the tab host, which resets its data
-     * and refilters.
+     * Loading also posts the current items to the tab host, which resets its data and refilters.
      */
     @Override
-    public boolean isEditState() {
-        boolean ret = super.isEditState();
+    public boolean loadData() {
+        boolean ret = super.loadData();
         postApplyData(items);
         return ret;
     }
@@ -73,8 +72,8 @@ abstract public class FileFilterListViewAdapter extends FileListPage {
     }
 
     @Override
-    public void confirmEditState() {
-        super.confirmEditState();
+    public void refreshViews() {
+        super.refreshViews();
     }
 
     public void loadStorageRoots() {

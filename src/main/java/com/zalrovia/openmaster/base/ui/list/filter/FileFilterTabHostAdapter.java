@@ -223,7 +223,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
     public abstract void reloadFilters();
 
     /**
-     * Iterates a copy of tabs. It only ends the edit state of each tab; the tabs stay cached.
+     * Iterates a copy of tabs. It only releases the adapter of each tab; the tabs stay cached.
      */
     public void releaseAdapters() {
         if (tabs != null) {
@@ -233,7 +233,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
             for (String k : tmpTabs.keySet()) {
                 FilterTab tab = (FilterTab) tmpTabs.get(k);
                 if (tab != null && tab.adapter != null) {
-                    tab.adapter.cancelEditState();
+                    tab.adapter.release();
                 }
             }
         }
@@ -263,11 +263,11 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
             FileFilterTabHostAdapter tabHostAdapter);
 
     /**
-     * Depends on filterAdapter created in initFirstTab. Its isEditState also posts the adapter's
+     * Depends on filterAdapter created in initFirstTab. Its loadData also posts the adapter's
      * items back into setAllData.
      */
     public boolean hasActiveFilter() {
-        return filterAdapter.isEditState();
+        return filterAdapter.loadData();
     }
 
     /**
@@ -285,7 +285,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
                 entry.getValue().adapter.loadStorageRoots();
             }
         }
-        filterAdapter.confirmEditState();
+        filterAdapter.refreshViews();
     }
 
     public void onFileInfoClicked(FSFileInfo fi) {

@@ -48,7 +48,7 @@ public class FileFilterTabHostView extends QBTabHost implements Editable2 {
     }
 
     /**
-     * Ends the edit state in every tab and unregisters the adapter from the folder scanner; cached
+     * Releases the adapter of every tab and unregisters the adapter from the folder scanner; cached
      * tabs stay in place.
      */
     public void refreshTabAdapter() {

@@ -69,7 +69,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
         // creates the adapter and may fill in pageParam.
         initHandler();
         initAdapter();
-        adapter.isEditState();
+        adapter.loadData();
 
         fileList = new FileListView(context, adapter, pageParam);
         fileList.setSelectable(true);

@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * File list page backed by a stack of FilePageParam entries, where the last entry is the folder on
- * screen. The constructors register an SD card listener, and only cancelEditState removes it.
+ * screen. The constructors register an SD card listener, and only release removes it.
  */
 public class SdcardListPage extends FileListPage {
 
@@ -97,7 +97,7 @@ public class SdcardListPage extends FileListPage {
     }
 
     /**
-     * The listener added here stays registered until cancelEditState removes it.
+     * The listener added here stays registered until release removes it.
      */
     private void registerSdcardObserver() {
         sdcardObserver = SDCardEventObserver.getInstance(context.getApplicationContext());
@@ -226,8 +226,8 @@ public class SdcardListPage extends FileListPage {
     }
 
     @Override
-    public void cancelEditState() {
-        super.cancelEditState();
+    public void release() {
+        super.release();
         try {
             sdcardObserver.removeListener(sdcardListener);
         } catch (Exception e) {
@@ -264,13 +264,13 @@ public class SdcardListPage extends FileListPage {
         setPageParam(handleOperationState());
         pathBar.setCurrentPage(pageParam, false);
         refreshState(0);
-        isEditState();
+        loadData();
 
     }
 
     /**
      * Resolves the name against the current folder and queues it as the pending selection before
-     * switching to edit state 4.
+     * reloading the list.
      */
     public void openChildFile(String fileName) {
         this.pendingSelection = new ArrayList();
@@ -278,7 +278,7 @@ public class SdcardListPage extends FileListPage {
         FSFileInfo fSFileInfo = FileManager.getFileInfo(new File(this.handleOperationState().sourcePath, fileName));
 
         this.pendingSelection.add(fSFileInfo);
-        this.setEditState((byte) 4);
+        this.reload((byte) 4);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class SdcardListPage extends FileListPage {
         }
         setPageParam(handleOperationState());
         pathBar.setCurrentPage(handleOperationState(), false);
-        isEditState();
+        loadData();
         if (pageStack.size() == 1 && ((FilePageParam) pageStack.get(0)).sourceType == 5) {
             toolbar.setVisibility(View.GONE);
         }
@@ -326,7 +326,7 @@ public class SdcardListPage extends FileListPage {
             FilePageParam p = handleOperationState();
             setPageParam(p);
             pathBar.setCurrentPage(pageParam, true);
-            isEditState();
+            loadData();
             if (pageStack.size() == 1) {
                 if (((FilePageParam) pageStack.get(0)).sourceType == 5) {
                     toolbar.setVisibility(View.GONE);

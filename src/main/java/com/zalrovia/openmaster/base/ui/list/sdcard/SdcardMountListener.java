@@ -28,9 +28,9 @@ class SdcardMountListener implements StringCallback {
                     page.pathBar.setPageParams(page.pageStack);
                 }
             }
-            // Any event re-applies edit state 4 while the page on screen has source type 5.
+            // Any event reloads the list while the page on screen has source type 5.
             if (page.pageParam.sourceType == 5) {
-                page.setEditState((byte) 4);
+                page.reload((byte) 4);
             }
         }
     }
