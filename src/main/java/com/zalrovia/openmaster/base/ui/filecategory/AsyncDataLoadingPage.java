@@ -3,7 +3,7 @@ package com.zalrovia.openmaster.base.ui.filecategory;
 import android.os.Handler;
 
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionPageBase;
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.zalrovia.openmaster.base.ui.interfaces.FileListCache;
 import com.tencent.mtt.base.imagecache.BitmapSaveManager;
 import com.tencent.mtt.base.imagecache.QueuedTask;
@@ -76,7 +76,7 @@ public abstract class AsyncDataLoadingPage extends FunctionPageBase implements F
     /**
      * Only one load is tracked: the previous task is cancelled before the new one is queued.
      */
-    protected void startLoad(final Editable2 listener)
+    protected void startLoad(final AsyncLoadTarget listener)
     {
         onDataChanged();
         loadTask = new LoadTask(this,listener);

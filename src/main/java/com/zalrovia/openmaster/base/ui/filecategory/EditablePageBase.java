@@ -2,7 +2,7 @@ package com.zalrovia.openmaster.base.ui.filecategory;
 
 import android.content.Intent;
 
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.zalrovia.openmaster.base.ui.list.EditableFileAdapter;
 import com.zalrovia.openmaster.base.ui.list.FileEditController;
 import com.zalrovia.openmaster.base.ui.list.ItemCheckListener;
@@ -48,7 +48,7 @@ public abstract class EditablePageBase extends AsyncDataLoadingPage
     /**
      * Loads the view's data off the UI thread, then refreshes it (see AsyncDataLoadingPage).
      */
-    public void bindAdapter(Editable2 view)
+    public void bindAdapter(AsyncLoadTarget view)
     {
         startLoad(view);
     }

@@ -18,7 +18,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.filemanager.guru.R;
 import com.zalrovia.openmaster.hotmessage.HotMessageService;
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.zalrovia.openmaster.base.ui.interfaces.FileAdapterHost;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.zalrovia.openmaster.base.ui.storagedetail.ArcImageView;
@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class FileMainPageView extends RelativeLayout implements HotMessageService,Editable2 , StateListener {
+public class FileMainPageView extends RelativeLayout implements HotMessageService,AsyncLoadTarget , StateListener {
     
     private int columnCount;
     private float gridDivisor;
@@ -343,14 +343,14 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
     }
 
     @Override
-    public boolean isEditEnabled()
+    public boolean reloadData()
     {
         // Returning true means LoadTask always posts a refresh for this view.
         return true;
     }
 
     @Override
-    public void onEditRefresh()
+    public void onDataLoaded()
     {
     }
     

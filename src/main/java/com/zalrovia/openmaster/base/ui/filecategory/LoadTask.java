@@ -1,14 +1,14 @@
 package com.zalrovia.openmaster.base.ui.filecategory;
 
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.tencent.mtt.base.imagecache.QueuedTask;
 
 class LoadTask implements QueuedTask
 {
     final AsyncDataLoadingPage page;
-    final Editable2 listener;
+    final AsyncLoadTarget listener;
 
-    LoadTask(AsyncDataLoadingPage page, Editable2 listener)
+    LoadTask(AsyncDataLoadingPage page, AsyncLoadTarget listener)
     {
         this.page = page;
         this.listener = listener;
@@ -17,13 +17,13 @@ class LoadTask implements QueuedTask
     public void execute()
     {
         // When shouldPost is true, one refresh is always posted, and a second follows if the
-        // listener is edit-enabled. When false, exactly one is posted.
+        // listener's reloadData returns true. When false, exactly one is posted.
         boolean shouldPost = page.shouldPostResult();
         if(shouldPost)
         {
             page.handler.obtainMessage(255, listener).sendToTarget();
         }
-        if(listener.isEditEnabled() || !shouldPost)
+        if(listener.reloadData() || !shouldPost)
         {
             page.handler.obtainMessage(255, listener).sendToTarget();
         }

@@ -3,7 +3,7 @@ package com.zalrovia.openmaster.base.ui.filecategory;
 import android.os.Handler;
 import android.os.Message;
 
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 
 /**
  * The Handler is built with no looper argument, so messages run on the thread that created the
@@ -24,11 +24,11 @@ class PageMessageHandler extends Handler
         {
             // 255: a load task finished, refresh its listener on this thread
             case 255:
-                Editable2 listener = (Editable2)message.obj;
+                AsyncLoadTarget listener = (AsyncLoadTarget)message.obj;
                 // This check also filters out a null obj.
-                if(listener instanceof Editable2)
+                if(listener instanceof AsyncLoadTarget)
                 {
-                    listener.onEditRefresh();
+                    listener.onDataLoaded();
                 }
                 break;
         }

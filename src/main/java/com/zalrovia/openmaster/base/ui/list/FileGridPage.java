@@ -10,7 +10,7 @@ import android.widget.ListAdapter;
 
 import com.filemanager.guru.R;
 import com.zalrovia.openmaster.ComponentProvider;
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.zalrovia.openmaster.base.ui.interfaces.FileAdapterHost;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.tencent.common.resources.MttResources;
@@ -21,7 +21,7 @@ import com.tencent.mtt.uifw2.base.ui.widget.QBFrameLayout;
 /**
  * Frame holding one grid, whose column count a subclass works out from the screen size.
  */
-public abstract class FileGridPage extends QBFrameLayout implements Editable2 {
+public abstract class FileGridPage extends QBFrameLayout implements AsyncLoadTarget {
 
     protected QBGridView gridView;
 
@@ -78,12 +78,12 @@ public abstract class FileGridPage extends QBFrameLayout implements Editable2 {
     }
 
     @Override
-    public boolean isEditEnabled() {
+    public boolean reloadData() {
         return false;
     }
 
     @Override
-    public void onEditRefresh() {
+    public void onDataLoaded() {
 
     }
 

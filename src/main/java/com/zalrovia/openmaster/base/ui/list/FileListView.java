@@ -12,7 +12,7 @@ import com.zalrovia.openmaster.base.ui.interfaces.FileAdapterHost;
 import com.zalrovia.openmaster.base.ui.interfaces.FileListCache;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.zalrovia.openmaster.base.ui.interfaces.ItemsListener;
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.zalrovia.openmaster.base.ui.list.sdcard.SdcardListPage;
 import com.tencent.common.resources.MttResources;
 import com.tencent.mtt.base.utils.AppConfig;
@@ -27,7 +27,7 @@ import java.util.List;
  * 该类主要是显示文件系统的列表,主要包含ListView 控件和相关的适配器 ,作为文件系统的父类,子类可以复写重绘
  *
  */
-public class FileListView extends QBFrameLayout implements AdapterView.OnItemLongClickListener,Editable2{
+public class FileListView extends QBFrameLayout implements AdapterView.OnItemLongClickListener,AsyncLoadTarget{
     private static final String TAG = FileListView.class.getSimpleName();
     
     protected QBListView listView = null;
@@ -221,13 +221,13 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
     }
     
     @Override
-    public boolean isEditEnabled() {
+    public boolean reloadData() {
         // Unlike refreshAdapter and notifyAdapterState, these two require a non-null adapter.
         return adapter.loadData();
     }
 
     @Override
-    public void onEditRefresh() {
+    public void onDataLoaded() {
         adapter.refreshViews();
     }
 

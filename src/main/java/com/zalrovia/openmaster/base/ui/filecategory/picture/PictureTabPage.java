@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.filemanager.guru.R;
 import com.zalrovia.openmaster.ComponentProvider;
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.zalrovia.openmaster.base.ui.interfaces.FileAdapterHost;
 import com.zalrovia.openmaster.base.ui.interfaces.FileListCache;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class PictureTabPage
 extends QBTabHost
-implements Editable2
+implements AsyncLoadTarget
 {
 	private PicWallListAdapter picWallAdapter;
 	private PictureAlbumAdapter albumListAdapter;
@@ -204,7 +204,7 @@ implements Editable2
 	 * Loads both tabs, not just the visible one. True when either load reports a change.
 	 */
 	@Override
-	public boolean isEditEnabled()
+	public boolean reloadData()
 	{
 		boolean picWallChanged = picWallAdapter.loadData();
 		boolean albumChanged = albumListAdapter.loadData();
@@ -216,7 +216,7 @@ implements Editable2
 	}
 	
 	@Override
-	public void onEditRefresh()
+	public void onDataLoaded()
 	{
 		picWallAdapter.refreshViews();
 		albumListAdapter.refreshViews();

@@ -47,12 +47,12 @@ public class PictureWallLayout extends FileGridPage {
     }
 
     @Override
-    public boolean isEditEnabled() {
+    public boolean reloadData() {
         return true;
     }
 
     @Override
-    public void onEditRefresh() {
+    public void onDataLoaded() {
     }
 
     @Override

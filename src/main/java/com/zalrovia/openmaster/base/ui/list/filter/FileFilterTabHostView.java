@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.filemanager.guru.R;
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.zalrovia.openmaster.base.ui.interfaces.FileAdapterHost;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.tencent.common.resources.MttResources;
@@ -14,7 +14,7 @@ import com.tencent.mtt.uifw2.base.ui.viewpager.QBTabHost;
  * Tab host backed by a FileFilterTabHostAdapter; edit checks and edit refreshes are delegated to
  * that adapter.
  */
-public class FileFilterTabHostView extends QBTabHost implements Editable2 {
+public class FileFilterTabHostView extends QBTabHost implements AsyncLoadTarget {
 
     private FileFilterTabHostAdapter tabAdapter = null;
     private FilePageParam pageParam = null;
@@ -67,12 +67,12 @@ public class FileFilterTabHostView extends QBTabHost implements Editable2 {
     }
 
     @Override
-    public boolean isEditEnabled() {
+    public boolean reloadData() {
         return tabAdapter.hasActiveFilter();
     }
 
     @Override
-    public void onEditRefresh() {
+    public void onDataLoaded() {
         tabAdapter.notifyDataInitComplete();
     }
 

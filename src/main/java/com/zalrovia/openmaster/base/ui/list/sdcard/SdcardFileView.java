@@ -14,7 +14,7 @@ import com.zalrovia.openmaster.base.ui.ToolbarItemClickListener;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionWindow;
 import com.zalrovia.openmaster.base.ui.functionwindow.TitleBar;
 import com.zalrovia.openmaster.base.ui.functionwindow.TitleParam;
-import com.zalrovia.openmaster.base.ui.interfaces.Editable2;
+import com.zalrovia.openmaster.base.ui.interfaces.AsyncLoadTarget;
 import com.zalrovia.openmaster.base.ui.interfaces.FileAdapterHost;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParam;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
@@ -39,7 +39,7 @@ import java.util.List;
  * Vertical stack, top to bottom: path indicator bar, separator line, file list, and a toolbar that
  * starts hidden.
  */
-public class SdcardFileView extends BaseLinearLayout implements Editable2
+public class SdcardFileView extends BaseLinearLayout implements AsyncLoadTarget
 {
     private final static String TAG = SdcardFileView.class.getSimpleName();
 
@@ -281,7 +281,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
     }
 
     @Override
-    public boolean isEditEnabled()
+    public boolean reloadData()
     {
         return true;
     }
@@ -292,7 +292,7 @@ public class SdcardFileView extends BaseLinearLayout implements Editable2
     }
 
     @Override
-    public void onEditRefresh()
+    public void onDataLoaded()
     {
     }
 
