@@ -85,7 +85,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
     private void applyVideoMenuRules() {
         if (this.fileList != null && this.fileList instanceof VideoListAdapter) {
             VideoListAdapter adapter = (VideoListAdapter) this.fileList;
-            if (adapter.loadStorageRoots() == 1) {
+            if (adapter.getFilterType() == 1) {
                 this.popupMenu.setItemEnabled(1014, false);
                 this.popupMenu.setItemEnabled(1013, false);
             }

@@ -126,10 +126,10 @@ public class VideoListAdapter extends FileListPage{
     }
 
     /**
-     * The page type is kept as filterType. loadFileList filters series by it, and loadStorageRoots
+     * The page type is kept as filterType. loadFileList filters series by it, and getFilterType
      * returns it.
      */
-    public void setEditState2(byte type) {
+    public void setFilterType(byte type) {
         this.filterType = type;
     }
 
@@ -230,9 +230,9 @@ public class VideoListAdapter extends FileListPage{
     }
     
     /**
-     * Returns filterType as stored by setEditState2.
+     * Returns filterType as stored by setFilterType.
      */
-    public byte loadStorageRoots() {
+    public byte getFilterType() {
         return this.filterType;
     }
     

@@ -30,7 +30,7 @@ public class VideoListPage extends EditablePageBase {
         bindAdapter(adapter6);
         adapter6.setPageListener((TabVisibilityCallback) controller);
         adapter6.setToolbar(category.getToolBar());
-        adapter6.setEditState2(category.getPageType());
+        adapter6.setFilterType(category.getPageType());
         // If multi-select started, bindAdapter(listView) waits for exitMultiSelect, but
         // createContentView still returns listView.
         if(!enterMultiSelect()) {
