@@ -30,7 +30,7 @@ public abstract class EditableFileAdapter extends EditableRecyclerAdapter
      * State 0 enters edit mode and any other state leaves it. Every call clears all selections.
      * The data change is only announced when pageListener is set.
      */
-    private void setEditState2(byte state) {
+    private void applyEditState(byte state) {
         editMode = state == 0;
         resetSelectedFlags();
         // pageListener notify User Edit state change.
@@ -45,7 +45,7 @@ public abstract class EditableFileAdapter extends EditableRecyclerAdapter
      * selected.
      */
     private void enterEditWithItem(int position) {
-        setEditState2((byte) 0);
+        applyEditState((byte) 0);
         selectedFlags[position] = true;
         MobclickAgent.onEvent(getHostContext(), "EnterFileEditCount");
     }
@@ -168,7 +168,7 @@ public abstract class EditableFileAdapter extends EditableRecyclerAdapter
     }
 
     public void showEditMenu() {
-        setEditState2((byte) 5);
+        applyEditState((byte) 5);
     }
 
     @Override
@@ -176,11 +176,11 @@ public abstract class EditableFileAdapter extends EditableRecyclerAdapter
     }
 
     public void exitEditMode() {
-        setEditState2((byte) 0);
+        applyEditState((byte) 0);
     }
 
     public void showEditHint() {
-        setEditState2((byte) 4);
+        applyEditState((byte) 4);
     }
 
     public boolean isEditMode() {
