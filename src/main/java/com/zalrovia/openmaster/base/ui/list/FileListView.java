@@ -268,7 +268,7 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
                 if(isDisable){
                     return false;
                 }
-                FilePageParam param =  ((SdcardListPage)adapter).handleOperationState();
+                FilePageParam param =  ((SdcardListPage)adapter).currentPageParam();
                 // A page whose operation state reports sourceType 5 does not start selection on
                 // long press.
                 if(param != null && param.sourceType == 5){

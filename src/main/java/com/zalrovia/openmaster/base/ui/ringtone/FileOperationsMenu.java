@@ -171,7 +171,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
      * the cast throws ClassCastException. FolderNameDialogListener interprets the returned byte.
      */
     public byte createFolderOnDisk(String name) {
-        String currentPath = ((SdcardListPage) this.fileList).handleOperationState().sourcePath;
+        String currentPath = ((SdcardListPage) this.fileList).currentPageParam().sourcePath;
         return this.fileOperator.createFolder(currentPath, name, new CreateFolderCallback(this, name));
     }
 
@@ -290,7 +290,7 @@ public class FileOperationsMenu implements ToolbarItemClickListener {
                 case 4006:
                     // When the current path needs sdcard access and it is missing, access is
                     // requested instead of showing the dialog. The user must tap again afterwards.
-                    String currentPath = ((SdcardListPage) this.fileList).handleOperationState().sourcePath;
+                    String currentPath = ((SdcardListPage) this.fileList).currentPageParam().sourcePath;
                     if (AppInfoUtils.isSupportedPackage(this.context, currentPath)
                             && !SdCardPermissionManager.getInstance().hasSdCardRoot()) {
                         SdCardPermissionManager.getInstance().requestSdCardRoot(this.context);

@@ -81,7 +81,7 @@ public class SearchResultPage extends FileListPage {
     /**
      * Cancels the running search but keeps the task and its thread.
      */
-    public void loadStorageRoots() {
+    public void cancelSearch() {
         if (searchTask != null) {
             searchTask.cancelSearch();
         }

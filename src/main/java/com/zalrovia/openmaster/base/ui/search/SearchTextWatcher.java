@@ -27,7 +27,7 @@ class SearchTextWatcher implements TextWatcher {
         String keyword = s.toString();
         if (TextUtils.isEmpty(keyword)) {
             if (page.resultPage != null) {
-                page.resultPage.loadStorageRoots();
+                page.resultPage.cancelSearch();
             }
         } else {
             page.search(keyword);

@@ -43,7 +43,7 @@ public class ArchiveDetailPage extends FunctionPageBase {
 	
 	public void unzipAll() {
 		// Checked here and again inside unzipAllFiles, which also sets unzip-all mode first.
-		boolean result = archiveAdapter.loadStorageRoots();
+		boolean result = archiveAdapter.canUnzipAll();
 		if(result) {
 			archiveAdapter.unzipAllFiles();
 		}

@@ -271,9 +271,9 @@ private void openRootArchive() {
 		if(!checkArchiveExists()) {
 			return false;
 		}
-		// Set before loadStorageRoots and the output checks, and stays set when they fail.
+		// Set before canUnzipAll and the output checks, and stays set when they fail.
 		unzipAllMode = true;
-		if(!loadStorageRoots()) {
+		if(!canUnzipAll()) {
 			return false;
 		}
 		File currentFile = new File(getFilePath());
@@ -336,9 +336,9 @@ private void openRootArchive() {
 		return true;
 	}
 	
-	public void enterEditWithItem(int position) {
+	public void scheduleLoadingDialog(int delayMillis) {
 		// The argument is used as the delay in milliseconds; the load listener passes 10.
-		handler.postDelayed(reloadTask, position);
+		handler.postDelayed(reloadTask, delayMillis);
 	}
 	@Override
 	protected ArrayList loadFileList() {
@@ -387,7 +387,7 @@ private void openRootArchive() {
 		return file;
 	}
 	
-	public boolean loadStorageRoots() {
+	public boolean canUnzipAll() {
 		boolean result = false;
 		if (rootArchive != null) {
 			// Non-short-circuit OR: true when the error is not 7 or a retry is pending; any listed
@@ -415,7 +415,7 @@ private void openRootArchive() {
 				return exists;
 	}
 	
-	void handleOperationState() {
+	void handleLoadFailure() {
 		// An empty list is reloaded before the error is reported.
 		if(items.isEmpty()) {
 			loadData();

@@ -20,7 +20,7 @@ class ArchiveLoadListener implements ArchiveTaskListener {
 			// Status 0 shows loading after 10 ms; 1 and 2 cancel that pending reload before
 			// handling the result; 3 only hides the loading view.
 			case 0:
-				adapter.enterEditWithItem(10);
+				adapter.scheduleLoadingDialog(10);
 				break;
 			case 1:
 				adapter.cancelReload();
@@ -30,7 +30,7 @@ class ArchiveLoadListener implements ArchiveTaskListener {
 			case 2:
 				adapter.cancelReload();
 				adapter.dismissLoadingDialog();
-				adapter.handleOperationState();
+				adapter.handleLoadFailure();
 				break;
 			case 3:
 				adapter.dismissLoadingDialog();

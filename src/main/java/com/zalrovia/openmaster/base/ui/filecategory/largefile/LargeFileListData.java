@@ -34,7 +34,7 @@ public class LargeFileListData extends FileListPage{
 		
     }
 	
-	public void loadStorageRoots() {
+	public void startSizeCalculation() {
 		// Without a context no calculation starts, and the summary keeps its initial text.
 		if(context != null){
 			new AsyncExecutor(context).execute(new SizeCalculateTask(this));
@@ -45,7 +45,7 @@ public class LargeFileListData extends FileListPage{
 	public void notifyDataSetChanged() {
 		// The size calculation runs after the base update, over the items present at that point.
 		super.notifyDataSetChanged();
-		loadStorageRoots();
+		startSizeCalculation();
 	}
 
 }

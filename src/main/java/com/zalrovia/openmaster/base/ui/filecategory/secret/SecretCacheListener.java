@@ -31,7 +31,7 @@ class SecretCacheListener
         if ((existingData.isEmpty()) && (this.owner.secretFileManager.hasEncryptedFiles()))
         {
             this.owner.secretFileManager.decryptAll();
-            this.owner.restoreSelection();
+            this.owner.postReload();
             return;
         }
         List<String> dirtyList = new ArrayList();
@@ -50,7 +50,7 @@ class SecretCacheListener
         // The non-short-circuit | makes syncRecordStatus run even when missing files were already
         // found.
         if ((removed | this.owner.secretFileManager.syncRecordStatus())) {
-            this.owner.restoreSelection();
+            this.owner.postReload();
         }
     }
     

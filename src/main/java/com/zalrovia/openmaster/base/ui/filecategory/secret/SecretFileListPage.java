@@ -65,7 +65,7 @@ public class SecretFileListPage
     }
     
     /** Goes back to the parent folder; returns false when already at the top. */
-    public boolean loadStorageRoots()
+    public boolean navigateUp()
     {
         // The popped state holds the folder being left, and its parentId is the level to show.
         // Example: root → A → B pushes A then B. Back pops B and loads B.parentId (A) with A's
@@ -95,7 +95,7 @@ public class SecretFileListPage
      * Posts to the main looper so reload runs on the main thread whichever thread calls
      * this.
      */
-    final void restoreSelection()
+    final void postReload()
     {
         new Handler(Looper.getMainLooper()).post(new SecretRefreshTask(this));
     }

@@ -142,7 +142,7 @@ public class SecretListPage
             }
             return true;
         }
-        if ((this.secretAdapter != null) && (this.secretAdapter.loadStorageRoots()))
+        if ((this.secretAdapter != null) && (this.secretAdapter.navigateUp()))
         {
             return true;
         }

@@ -1,7 +1,7 @@
 package com.zalrovia.openmaster.base.ui.filecategory.secret;
 
 /**
- * Runs on the main thread via restoreSelection and reloads the list.
+ * Runs on the main thread via postReload and reloads the list.
  */
 class SecretRefreshTask
     implements Runnable

@@ -52,7 +52,7 @@ abstract public class FileFilterListViewAdapter extends FileListPage {
             return;
         }
         this.filterText = filterText;
-        loadStorageRoots();
+        applyFilter();
     }
 
     /**
@@ -76,7 +76,7 @@ abstract public class FileFilterListViewAdapter extends FileListPage {
         super.refreshViews();
     }
 
-    public void loadStorageRoots() {
+    public void applyFilter() {
         filterData(items);
     }
 
@@ -142,7 +142,7 @@ abstract public class FileFilterListViewAdapter extends FileListPage {
 
     final void applyData(ArrayList<FSFileInfo> listData) {
         tabHostAdapter.setAllData(listData);
-        loadStorageRoots();
+        applyFilter();
     }
 
     @Override

@@ -282,7 +282,7 @@ public abstract class FileFilterTabHostAdapter extends QBTabHostAdapter
                 // 已经访问过子分栏
                 LogUtils.d("apk-filter", "FileFilterTabHostAdapter:: onDataInitComplete-entry.getValue().mListAdapter[" + entry.getValue().adapter + "]");
                 entry.getValue().adapter.setSourceData(allData);
-                entry.getValue().adapter.loadStorageRoots();
+                entry.getValue().adapter.applyFilter();
             }
         }
         filterAdapter.refreshViews();

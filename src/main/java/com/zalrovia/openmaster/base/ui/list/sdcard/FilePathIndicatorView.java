@@ -118,7 +118,7 @@ public class FilePathIndicatorView extends BaseLinearLayout implements View.OnCl
                 if (!TextUtils.isEmpty(name) && name.length() > 10)
                     name = name.substring(0, 10) + "...";
                 // Ids start at 1 because the root holds 0. The id is the index handed to
-                // enterEditWithItem.
+                // popToLevel.
                 child.setId(i + 1);
                 child.setText(name);
                 // Only the last segment, the current folder, gets the normal color.
@@ -222,7 +222,7 @@ public class FilePathIndicatorView extends BaseLinearLayout implements View.OnCl
     public void onClick(View v)
     {
         // setAdapter must have been called before any item can be clicked.
-        this.clickListener.enterEditWithItem(v.getId());
+        this.clickListener.popToLevel(v.getId());
     }
 
     @Override

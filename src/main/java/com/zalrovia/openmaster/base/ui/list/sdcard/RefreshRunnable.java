@@ -18,12 +18,12 @@ class RefreshRunnable implements Runnable {
         // The read-only hint shows only for a read-only path while SdcardFeature is off and before
         // Lollipop.
         if (page.toolbar != null) {
-            boolean enabled = StoragePathManager.isReadOnlyPath(page.handleOperationState().sourcePath, page.context) && !SdcardFeature.isEnabled();
+            boolean enabled = StoragePathManager.isReadOnlyPath(page.currentPageParam().sourcePath, page.context) && !SdcardFeature.isEnabled();
             enabled &= !AppInfoUtils.isLollipopOrLater();
             page.toolbar.setOperating(enabled);
         }
         // The toolbar is hidden on source type 5 pages and while checkboxes are disabled.
-        if (page.handleOperationState().sourceType != 5 && !page.checkDisabled) {
+        if (page.currentPageParam().sourceType != 5 && !page.checkDisabled) {
             page.toolbar.setVisibility(View.VISIBLE);
         } else {
             page.toolbar.setVisibility(View.GONE);

@@ -90,7 +90,7 @@ public class SdcardFileView extends BaseLinearLayout implements AsyncLoadTarget
         createListController(adapter, param);
 
         adapter.setListController(this.listController);
-        FilePathIndicatorView navigateBar = adapter.restoreSelection();
+        FilePathIndicatorView navigateBar = adapter.getPathBar();
         // pageList is still null here when a page param was passed to the constructor, because
         // initAdapter only fills it on the restore path.
         navigateBar.setPageParams(pageList);
@@ -209,7 +209,7 @@ public class SdcardFileView extends BaseLinearLayout implements AsyncLoadTarget
 
         // The operating flag ends up true only below Lollipop, when the source path is read-only
         // and SdcardFeature is off. On Lollipop and later it is always false.
-        byte isSdcard = StoragePathManager.isReadOnlyPath(this.adapter.handleOperationState().sourcePath, context) && !SdcardFeature.isEnabled() ? (byte) 1 : (byte) 0;
+        byte isSdcard = StoragePathManager.isReadOnlyPath(this.adapter.currentPageParam().sourcePath, context) && !SdcardFeature.isEnabled() ? (byte) 1 : (byte) 0;
         if (!AppInfoUtils.isLollipopOrLater() && (isSdcard == 1))
         {
             isSdcard = 1;
@@ -218,7 +218,7 @@ public class SdcardFileView extends BaseLinearLayout implements AsyncLoadTarget
             isSdcard = 0;
         }
         toolbar.setOperating(isSdcard == 1);
-        FilePathIndicatorView navigateBar = adapter.restoreSelection();
+        FilePathIndicatorView navigateBar = adapter.getPathBar();
         // Mode 0 disables the path bar items; every other mode enables them.
         if (modeByte == 0)
         {
@@ -267,7 +267,7 @@ public class SdcardFileView extends BaseLinearLayout implements AsyncLoadTarget
 
     public boolean isSelectMode()
     {
-        return this.adapter.loadStorageRoots();
+        return this.adapter.navigateUp();
     }
 
     public void onStop()

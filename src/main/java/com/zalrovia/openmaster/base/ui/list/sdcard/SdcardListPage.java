@@ -44,7 +44,7 @@ public class SdcardListPage extends FileListPage {
     private SDCardEventObserver sdcardObserver;
     private StringCallback sdcardListener = new SdcardMountListener(this);
     /**
-     * Holds FilePageParam entries, with the top at the end. handleOperationState reads the top and
+     * Holds FilePageParam entries, with the top at the end. currentPageParam reads the top and
      * throws if the stack is empty, so every path keeps at least one entry.
      */
     ArrayList pageStack;
@@ -75,7 +75,7 @@ public class SdcardListPage extends FileListPage {
      */
     private void refreshState(int pos) {
         if (checkDisabled) {
-            if (handleOperationState().sourceType == 5) {
+            if (currentPageParam().sourceType == 5) {
                 listController.setWindowFlags(true, false);
             } else {
                 listController.setWindowFlags(true, true);
@@ -86,11 +86,11 @@ public class SdcardListPage extends FileListPage {
     }
 
     /**
-     * Saves the first visible row into the current page's limit field. enterEditWithItem and
-     * loadStorageRoots read it back when they return to that page.
+     * Saves the first visible row into the current page's limit field. popToLevel and
+     * navigateUp read it back when they return to that page.
      */
     final void saveScrollPosition() {
-        FilePageParam p = handleOperationState();
+        FilePageParam p = currentPageParam();
         if (p != null) {
             p.limit = listView.getFirstVisiblePosition();
         }
@@ -187,16 +187,16 @@ public class SdcardListPage extends FileListPage {
      * other type does nothing.
      */
     public void transferFiles(List selection, byte type) {
-        String currentPath = handleOperationState().sourcePath;
+        String currentPath = currentPageParam().sourcePath;
         if (AppInfoUtils.isSupportedPackage(context, currentPath) && !SdCardPermissionManager.getInstance().hasSdCardRoot()) {
             SdCardPermissionManager.getInstance().requestSdCardRoot(context);
         } else {
             if (type == 0) {
                 showLoadingDialog(MttResources.getString(R.string.file_op_copying_tips));
-                fileOperationHub.copyFilesTo(selection, handleOperationState().sourcePath, this);
+                fileOperationHub.copyFilesTo(selection, currentPageParam().sourcePath, this);
             } else if (type == 1) {
                 showLoadingDialog(MttResources.getString(R.string.file_op_moveing_tips));
-                fileOperationHub.moveFilesTo(selection, handleOperationState().sourcePath, this);
+                fileOperationHub.moveFilesTo(selection, currentPageParam().sourcePath, this);
             }
 
         }
@@ -204,7 +204,7 @@ public class SdcardListPage extends FileListPage {
 
     /**
      * Returns to the first stack entry, or to the second when there is exactly one storage dir and
-     * SdcardFeature is off. If the stack has only one entry, enterEditWithItem(1) is ignored.
+     * SdcardFeature is off. If the stack has only one entry, popToLevel(1) is ignored.
      */
     public void showList(List items, boolean disabled) {
         super.disableCheckBoxes();
@@ -212,9 +212,9 @@ public class SdcardListPage extends FileListPage {
 
         ArrayList dirs = StoragePathManager.getAllDirs(context);
         if (dirs.size() == 1 && !SdcardFeature.isEnabled()) {
-            this.enterEditWithItem(1);
+            this.popToLevel(1);
         } else {
-            this.enterEditWithItem(0);
+            this.popToLevel(0);
         }
         toolbar.setVisibility(View.GONE);
 
@@ -252,16 +252,16 @@ public class SdcardListPage extends FileListPage {
         } else {
 
             p = FilePageParams.folderPage(f.fileName, f.filePath, true);
-            p.needPassword = handleOperationState().needPassword;
-            p.keyword = handleOperationState().keyword;
+            p.needPassword = currentPageParam().needPassword;
+            p.keyword = currentPageParam().keyword;
             if (pageStack != null && pageStack.contains(p)) {
                 return;
             }
         }
         // Push first, because setPageParam and refreshState read the new top through
-        // handleOperationState.
+        // currentPageParam.
         pageStack.add(p);
-        setPageParam(handleOperationState());
+        setPageParam(currentPageParam());
         pathBar.setCurrentPage(pageParam, false);
         refreshState(0);
         loadData();
@@ -275,7 +275,7 @@ public class SdcardListPage extends FileListPage {
     public void openChildFile(String fileName) {
         this.pendingSelection = new ArrayList();
 
-        FSFileInfo fSFileInfo = FileManager.getFileInfo(new File(this.handleOperationState().sourcePath, fileName));
+        FSFileInfo fSFileInfo = FileManager.getFileInfo(new File(this.currentPageParam().sourcePath, fileName));
 
         this.pendingSelection.add(fSFileInfo);
         this.reload((byte) 4);
@@ -292,7 +292,7 @@ public class SdcardListPage extends FileListPage {
      * Pops every entry above pos so that pos becomes the top. For example, with size 4 and pos 1,
      * indexes 3 and 2 are removed and 2 entries remain. An out-of-range pos changes nothing.
      */
-    public void enterEditWithItem(int pos) {
+    public void popToLevel(int pos) {
         int size = pageStack.size();
         if (pos < 0 || pos >= size) {
             return;
@@ -300,13 +300,13 @@ public class SdcardListPage extends FileListPage {
         for (int i = pageStack.size() - 1; i >= pos + 1; i--) {
             pageStack.remove(i);
         }
-        setPageParam(handleOperationState());
-        pathBar.setCurrentPage(handleOperationState(), false);
+        setPageParam(currentPageParam());
+        pathBar.setCurrentPage(currentPageParam(), false);
         loadData();
         if (pageStack.size() == 1 && ((FilePageParam) pageStack.get(0)).sourceType == 5) {
             toolbar.setVisibility(View.GONE);
         }
-        refreshState(handleOperationState().limit);
+        refreshState(currentPageParam().limit);
 
     }
 
@@ -315,7 +315,7 @@ public class SdcardListPage extends FileListPage {
      * scroll position is read before the pop and is handed to the browser only on reaching the
      * root.
      */
-    public boolean loadStorageRoots() {
+    public boolean navigateUp() {
 
         if (pageStack.size() > 1) {
             int first = 0;
@@ -323,7 +323,7 @@ public class SdcardListPage extends FileListPage {
                 first = listView.getFirstVisiblePosition();
             }
             pageStack.remove(pageStack.size() - 1);
-            FilePageParam p = handleOperationState();
+            FilePageParam p = currentPageParam();
             setPageParam(p);
             pathBar.setCurrentPage(pageParam, true);
             loadData();
@@ -351,29 +351,29 @@ public class SdcardListPage extends FileListPage {
     @Override
     public void showEditMenu() {
         super.showEditMenu();
-        if (handleOperationState().sourceType != 5) {
+        if (currentPageParam().sourceType != 5) {
             if (toolbar.getVisibility() != View.VISIBLE) {
                 toolbar.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    public FilePageParam handleOperationState() {
+    public FilePageParam currentPageParam() {
         return (FilePageParam) pageStack.get(pageStack.size() - 1);
     }
 
     /**
      * Creates the path bar only on the first call, and later calls return the same instance.
-     * openFolder, enterEditWithItem and loadStorageRoots use pathBar without a null check, so this
+     * openFolder, popToLevel and navigateUp use pathBar without a null check, so this
      * must run first.
      */
-    public FilePathIndicatorView restoreSelection() {
+    public FilePathIndicatorView getPathBar() {
         if (pathBar == null) {
             pathBar = new FilePathIndicatorView(context);
             pathBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     MttResources.getDimensionPixelSize(R.dimen.file_path_indecator_height)));
 
-            FilePageParam p = handleOperationState();
+            FilePageParam p = currentPageParam();
             pathBar.setCurrentPage(p, false);
             pathBar.setAdapter(this);
         }
@@ -427,7 +427,7 @@ public class SdcardListPage extends FileListPage {
     protected void disableCheckBoxes() {
         super.disableCheckBoxes();
         listController.refreshSelection();
-        enterEditWithItem(0);
+        popToLevel(0);
         toolbar.setVisibility(View.GONE);
     }
 
