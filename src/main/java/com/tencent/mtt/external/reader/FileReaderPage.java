@@ -23,11 +23,11 @@ public class FileReaderPage  extends FunctionPageBase {
      * Pause and resume need no work here.
      */
     @Override
-    public void onPause2() {
+    public void onPageHidden() {
     }
 
     @Override
-    public void onResume2() {
+    public void onPageShown() {
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class EditablePageBase extends AsyncDataLoadingPage
     private EditableFileAdapter adapter = null;
     public FileEditController controller = null;
     
-    public void onPause2() 
+    public void onPageHidden() 
     {
     }
     
@@ -30,7 +30,7 @@ public abstract class EditablePageBase extends AsyncDataLoadingPage
      * Requires host to be a FileCategoryPage; any other host throws ClassCastException here and in
      * bindAdapter.
      */
-    public void onResume2()
+    public void onPageShown()
     {
         ((FileCategoryPage)host).setCurrentEditableAdatper(adapter);
     }

@@ -301,7 +301,7 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
         return null;
     }
 
-    public void onPause2()
+    public void onPageHidden()
     {
         
     }

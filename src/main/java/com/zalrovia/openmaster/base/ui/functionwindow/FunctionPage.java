@@ -3,7 +3,7 @@ package com.zalrovia.openmaster.base.ui.functionwindow;
 import android.content.Intent;
 
 /**
- * Contract for pages. onPause2 and onResume2 fire on stack switches and on window pause or resume.
+ * Contract for pages. onPageHidden and onPageShown fire on stack switches and on window pause or resume.
  */
 public interface FunctionPage {
 	boolean handleKey(int i);
@@ -14,7 +14,7 @@ public interface FunctionPage {
 
 	void onEvent(int i, int j);
 
-	void onPause2();
+	void onPageHidden();
 
-	void onResume2();
+	void onPageShown();
 }

@@ -65,11 +65,11 @@ public abstract class FunctionPageBase extends Fragment implements FunctionPage 
     }
 
     @Override
-    public void onPause2() {
+    public void onPageHidden() {
     }
 
     @Override
-    public void onResume2() {
+    public void onPageShown() {
     }
 
     /**

@@ -134,9 +134,9 @@ public abstract class FunctionWindow extends RelativeLayout{
         else {
             FunctionPage fragment = getCurrentFunctionPage();
             if (fragment != null) {
-                fragment.onPause2();
+                fragment.onPageHidden();
             }
-            fp.onResume2();
+            fp.onPageShown();
             activity.switchFragment(fp, getCurrentFunctionFragment());
         }
         addPage((FunctionPage) fp);
@@ -251,8 +251,8 @@ public abstract class FunctionWindow extends RelativeLayout{
             FunctionPage f1 = (FunctionPage) old;
             FunctionPage f2 = (FunctionPage) target;
 
-            f1.onPause2();
-            f2.onResume2();
+            f1.onPageHidden();
+            f2.onPageShown();
             pages.remove(old);
             activity.replaceFragment(target, old);
             pageIndex -= 1;
@@ -269,7 +269,7 @@ public abstract class FunctionWindow extends RelativeLayout{
     public void onResume() {
         FunctionPage fragment = getCurrentFunctionPage();
         if (fragment != null) {
-            fragment.onResume2();
+            fragment.onPageShown();
         }
     }
 
@@ -303,7 +303,7 @@ public abstract class FunctionWindow extends RelativeLayout{
     public void onPause() {
         FunctionPage fragment = getCurrentFunctionPage();
         if (fragment != null) {
-            fragment.onPause2();
+            fragment.onPageHidden();
         }
     }
 

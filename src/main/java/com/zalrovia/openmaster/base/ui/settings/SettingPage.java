@@ -186,7 +186,7 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 	 * Back from a pushed page (about, update) puts the settings title back.
 	 */
 	@Override
-	public void onResume2()
+	public void onPageShown()
 	{
 		FilePageParam params = (FilePageParam) host.getBundle().getParcelable("normalPageParams");
 		host.applyTitleParam(FunctionWindowConfigs.createTitleConfig(params.title));

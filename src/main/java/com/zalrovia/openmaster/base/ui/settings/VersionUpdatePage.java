@@ -54,7 +54,7 @@ public class VersionUpdatePage extends FunctionPageBase
     private String updateNowText;
 
     @Override
-    public void onResume2()
+    public void onPageShown()
     {
 
     }
@@ -69,7 +69,7 @@ public class VersionUpdatePage extends FunctionPageBase
     }
 
     @Override
-    public void onPause2()
+    public void onPageHidden()
     {
 
     }

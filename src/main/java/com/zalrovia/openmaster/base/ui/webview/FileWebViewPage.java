@@ -59,7 +59,7 @@ public class FileWebViewPage extends FunctionPageBase implements ToolbarItemClic
 	}
 
 	@Override
-	public void onResume2() {
+	public void onPageShown() {
 
 	}
 
@@ -110,7 +110,7 @@ public class FileWebViewPage extends FunctionPageBase implements ToolbarItemClic
 	}
 
 	@Override
-	public void onPause2() {
+	public void onPageHidden() {
 
 	}
 

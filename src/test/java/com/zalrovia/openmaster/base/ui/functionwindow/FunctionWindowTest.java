@@ -45,12 +45,12 @@ public class FunctionWindowTest {
 		}
 
 		@Override
-		public void onPause2() {
+		public void onPageHidden() {
 			log.add(getClass().getSimpleName() + ".pause");
 		}
 
 		@Override
-		public void onResume2() {
+		public void onPageShown() {
 			log.add(getClass().getSimpleName() + ".resume");
 		}
 

@@ -76,12 +76,12 @@ public class ApkViewerPage extends FunctionPageBase{
 	}
 
 	@Override
-	public void onResume2() {
+	public void onPageShown() {
 
 	}
 
 	@Override
-	public void onPause2() {
+	public void onPageHidden() {
 	}
 
 	@Override

@@ -531,7 +531,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
     }
 
     @Override
-    public void onResume2() {
+    public void onPageShown() {
     }
 
     /**
@@ -586,7 +586,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
     }
 
     @Override
-    public void onPause2() {
+    public void onPageHidden() {
     }
 
     /**

@@ -28,13 +28,13 @@ public class AppListPage extends FunctionPageBase {
     }
 
     @Override
-    public void onResume2() {
+    public void onPageShown() {
         // Reloads the list on every resume.
         this.adapter.reload((byte) 0);
     }
 
     @Override
-    public void onPause2() {
+    public void onPageHidden() {
     }
 
     /**

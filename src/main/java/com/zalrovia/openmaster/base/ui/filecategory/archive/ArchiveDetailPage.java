@@ -72,10 +72,10 @@ public class ArchiveDetailPage extends FunctionPageBase {
 	}
 
 	@Override
-	public void onResume2() {
+	public void onPageShown() {
 	}
 
 	@Override
-	public void onPause2() {
+	public void onPageHidden() {
 	}
 }

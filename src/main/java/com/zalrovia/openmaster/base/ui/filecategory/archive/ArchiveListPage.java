@@ -19,8 +19,8 @@ public class ArchiveListPage extends EditablePageBase {
 	private ArchiveWindow archiveWindow;
 	
 	@Override
-	public void onResume2() {
-		super.onResume2();
+	public void onPageShown() {
+		super.onPageShown();
 		
 		// Restores the list page toolbar after a detail page had replaced it.
 		archiveWindow.setToolBar(archiveWindow.getToolBar());

@@ -9,7 +9,7 @@ import com.zalrovia.openmaster.base.ui.list.filter.FileFilterTabHostView;
 import com.zalrovia.openmaster.base.ui.list.filter.business.FileFilterDocTabHostAdapter;
 
 /**
- * Document list page. category is set only in onPageReady, so createContentView, onResume2 and the
+ * Document list page. category is set only in onPageReady, so createContentView, onPageShown and the
  * adapter all need onPageReady to have run first.
  */
 public class DocListPage extends EditablePageBase {
@@ -36,8 +36,8 @@ public class DocListPage extends EditablePageBase {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPageShown() {
+        super.onPageShown();
         this.setTitle(this.category.getFilePageParam().title);
         // Every resume starts the document reader's plugin downloads (Startable.start).
         ComponentProvider.getDocumentReader(this.context.getApplicationContext()).start();
@@ -50,8 +50,8 @@ public class DocListPage extends EditablePageBase {
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPageHidden() {
+        super.onPageHidden();
     }
 
     @Override

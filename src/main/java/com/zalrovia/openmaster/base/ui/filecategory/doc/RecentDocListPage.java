@@ -11,7 +11,7 @@ import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
 
 /**
  * Lists recent documents. filePageParam is set when the page is made, since pushPage runs
- * onResume2 before the fragment's onCreate.
+ * onPageShown before the fragment's onCreate.
  */
 public class RecentDocListPage extends EditablePageBase {
 
@@ -20,8 +20,8 @@ public class RecentDocListPage extends EditablePageBase {
     private FilePageParam filePageParam = FilePageParams.recentDocPage();
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPageShown() {
+        super.onPageShown();
         setTitle(filePageParam.title);
     }
 

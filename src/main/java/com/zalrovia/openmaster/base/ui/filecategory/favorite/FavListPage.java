@@ -10,7 +10,7 @@ import com.zalrovia.openmaster.base.ui.list.FileListView;
 import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
 
 /**
- * Favorites page. It is a FavDataListener only while resumed: onResume2 adds it, onPause2 removes
+ * Favorites page. It is a FavDataListener only while resumed: onPageShown adds it, onPageHidden removes
  * it.
  */
 public class FavListPage extends EditablePageBase implements FavDataListener {
@@ -32,8 +32,8 @@ public class FavListPage extends EditablePageBase implements FavDataListener {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPageShown() {
+        super.onPageShown();
         // addListener skips duplicates, so repeated resumes register once. Each resume also
         // cancels any queued missing-file scan and queues a new one.
         ComponentProvider.getFavoriteManager(context).addListener(this);
@@ -47,8 +47,8 @@ public class FavListPage extends EditablePageBase implements FavDataListener {
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPageHidden() {
+        super.onPageHidden();
         ComponentProvider.getFavoriteManager(context).removeListener(this);
     }
 

@@ -64,7 +64,7 @@ public class LargeFileListPage extends EditablePageBase implements LargeFileSize
         listData.setPageListener((TabVisibilityCallback) controller);
         listData.setToolbar(category.getToolBar());
         container.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        // Registered here and cleared in onPause2, so size results that finish while paused are
+        // Registered here and cleared in onPageHidden, so size results that finish while paused are
         // not delivered.
         listData.setListener(this);
         bindAdapter(listView);
@@ -80,8 +80,8 @@ public class LargeFileListPage extends EditablePageBase implements LargeFileSize
 		}
 	}
 	@Override
-    public void onPause2() {
-		super.onPause2();
+    public void onPageHidden() {
+		super.onPageHidden();
 		if (listData != null)
 			listData.setListener(null);
 	}

@@ -41,8 +41,8 @@ public class MusicListPage extends EditablePageBase{
 	}
 	
     @Override
-    public void onResume2() {
-    	super.onResume2();
+    public void onPageShown() {
+    	super.onPageShown();
     	// The title is re-applied from the page parameters on every resume.
     	setTitle(category.getFilePageParam().title);
     }

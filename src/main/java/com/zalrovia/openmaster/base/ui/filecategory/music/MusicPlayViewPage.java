@@ -55,7 +55,7 @@ public class MusicPlayViewPage extends FunctionPageBase  implements PositionList
 	}
 	
 	@Override
-	public void onPause2() {
+	public void onPageHidden() {
 		// Listeners are attached only while resumed, so a paused page gets no position or playback
 		// updates.
 		MusicPlayerHelper.setPlaybackListener(null);
@@ -70,7 +70,7 @@ public class MusicPlayViewPage extends FunctionPageBase  implements PositionList
 	}
 	
 	@Override
-	public void onResume2() {
+	public void onPageShown() {
 		MusicPlayerHelper.setPlaybackListener(this);
 		MusicPlayerHelper.setPositionListener(this);
 	}

@@ -21,8 +21,8 @@ public class FilePicWallPage extends EditablePageBase {
     private PicWallListAdapter picWallAdapter;
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPageShown() {
+        super.onPageShown();
         // pageParam is only set through setPageParam, so that call must come before the page
         // resumes.
         setTitle(this.pageParam.title);

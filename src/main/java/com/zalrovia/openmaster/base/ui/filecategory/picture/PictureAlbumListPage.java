@@ -31,8 +31,8 @@ public class PictureAlbumListPage extends EditablePageBase {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPageShown() {
+        super.onPageShown();
         // parentPage is null until onPageReady assigns it.
         setTitle(this.parentPage.getFilePageParam().title);
     }

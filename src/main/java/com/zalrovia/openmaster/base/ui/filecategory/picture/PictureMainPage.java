@@ -26,8 +26,8 @@ public class PictureMainPage extends EditablePageBase implements ViewPager.OnPag
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPageShown() {
+        super.onPageShown();
         setTitle(this.picPage.getFilePageParam().title);
     }
 

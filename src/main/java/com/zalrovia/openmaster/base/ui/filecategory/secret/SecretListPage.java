@@ -51,7 +51,7 @@ public class SecretListPage
     }
     
     @Override
-    public void onResume2()
+    public void onPageShown()
     {
         if (this.secretAdapter != null) {
             this.secretAdapter.refreshCacheListener();
@@ -59,7 +59,7 @@ public class SecretListPage
     }
     
     @Override
-    public void onPause2() {}
+    public void onPageHidden() {}
     
     @Override
     protected boolean shouldPostResult()

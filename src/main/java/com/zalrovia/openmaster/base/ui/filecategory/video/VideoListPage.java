@@ -59,7 +59,7 @@ public class VideoListPage extends EditablePageBase {
     }
     
     /**
-     * Called from onPause2 and from VideoFolderAdapter after every completed load. ss.select(128)
+     * Called from onPageHidden and from VideoFolderAdapter after every completed load. ss.select(128)
      * runs whenever category is set, even outside third-party mode. The list is loaded and the
      * toolbar mode restored only under the same condition enterMultiSelect used.
      */
@@ -79,10 +79,10 @@ public class VideoListPage extends EditablePageBase {
     }
 	
 	@Override
-    public void onResume2() {
-        super.onResume2();
+    public void onPageShown() {
+        super.onPageShown();
         // FileIconProvider.enabled is static. It stays off while this page is resumed and is
-        // switched back on in onPause2.
+        // switched back on in onPageHidden.
         FileIconProvider.enabled = false;
         setTitle(pageParam.title);
     }
@@ -102,8 +102,8 @@ public class VideoListPage extends EditablePageBase {
     }
     
     @Override
-    public void onPause2() {
-    	super.onPause2();
+    public void onPageHidden() {
+    	super.onPageHidden();
         FileIconProvider.enabled = true;
         exitMultiSelect();
     }

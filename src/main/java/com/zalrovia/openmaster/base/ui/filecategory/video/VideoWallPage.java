@@ -15,8 +15,8 @@ public class VideoWallPage extends EditablePageBase {
     private VideoWallAdapter adapter7 = null;
     
     @Override
-    public void onResume2() {
-    	super.onResume2();
+    public void onPageShown() {
+    	super.onPageShown();
         FileIconProvider.enabled = false;
 
         // pageParam stays null if setPageParam was not called before resume.
@@ -37,8 +37,8 @@ public class VideoWallPage extends EditablePageBase {
     }
 
     @Override
-    public void onPause2() {
-    	super.onPause2();
+    public void onPageHidden() {
+    	super.onPageHidden();
     	FileIconProvider.enabled = true;
     }
     

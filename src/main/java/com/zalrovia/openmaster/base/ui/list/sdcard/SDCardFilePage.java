@@ -22,7 +22,7 @@ public class SDCardFilePage extends FunctionPageBase implements TabVisibilityCal
     private List srcFiles;
 
     @Override
-    public void onResume2()
+    public void onPageShown()
     {
     }
 
@@ -58,7 +58,7 @@ public class SDCardFilePage extends FunctionPageBase implements TabVisibilityCal
     }
 
     @Override
-    public void onPause2()
+    public void onPageHidden()
     {
     }
 
