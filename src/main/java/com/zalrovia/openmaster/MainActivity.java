@@ -59,9 +59,9 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The menu key toggles the overflow menu (FileMainPage.initViews is the toggle).
+		// The menu key toggles the overflow menu.
 		if (keyCode == KeyEvent.KEYCODE_MENU) {
-			page.initViews();
+			page.toggleOverflowMenu();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -75,7 +75,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
         super.setFitsSystemWindows(true);
         this.context = context;
         initResources(context);
-        initViews2();
+        initViews();
         initTabs(pageListener);
         initTitleBar();
         handler = new PageRefreshHandler(this);
@@ -227,7 +227,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
         sdcardListView.setWindowListeners(titleView, null);
     }
 
-    private void initViews2() {
+    private void initViews() {
         categoryModel = new FileCategoryAdapter(context);
         categoryModel.loadData();
         categoryView = new FileMainPageView(context, categoryModel);
@@ -300,7 +300,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
      * Toggles the overflow popup. When it is showing, the popup is dismissed and discarded.
      * Otherwise it is built if needed and shown under the menu button.
      */
-    public void initViews() {
+    public void toggleOverflowMenu() {
         if (tabMenuContainer == null) {
             return;
         }
@@ -456,7 +456,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
     }
 
     /**
-     * Requires popupMenu to be built already; initViews does that before calling here.
+     * Requires popupMenu to be built already; toggleOverflowMenu does that before calling here.
      */
     public void updatePopupPosition() {
         int[] pos = new int[2];

@@ -12,7 +12,7 @@ class MenuClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        page.initViews();
+        page.toggleOverflowMenu();
         EventReporter.reportClick(page.context, "MenuTypeClick", Integer.valueOf(0));
     }
 }
