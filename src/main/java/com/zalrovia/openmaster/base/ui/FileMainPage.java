@@ -96,7 +96,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
     /**
      * These sizes stay -1 when initResources gets a null context.
      */
-    private int tabHeight2      = -1;
+    private int tabHeight       = -1;
     private int containerColor;
     private int scrollbarWidth  = -1;
     private int scrollbarHeight = -1;
@@ -112,7 +112,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
     private void initResources(Context context) {
         if (context != null) {
             Resources res = context.getResources();
-            tabHeight2 = res
+            tabHeight = res
                     .getDimensionPixelOffset(R.dimen.tab_host_container_height);
             categoryTag = res.getString(R.string.file_catrgory);
             storageTag = res.getString(R.string.file_mobile_storage);
@@ -141,7 +141,7 @@ public class FileMainPage extends QBTabHost implements ViewPager.OnPageChangeLis
                 context, pageListener);
         setAdapter(pageAdapter);
         setTabEnabled(true);
-        setTabHeight(tabHeight2);
+        setTabHeight(tabHeight);
         setTabAutoSize(true);
         getTabContainer().setBackgroundColor(containerColor);
         getTab().setBackgroundColor(containerColor);

@@ -28,7 +28,7 @@ public class InputDialog extends CommonDialog {
     private int inputType;
 
     private int inputMargin = TESResources.getDimensionPixelSize("dialog_input_area_content_margin");
-    private BaseLinearLayout contentLayout2;
+    private BaseLinearLayout customContent;
 
     public InputDialog(Context context, String title, String positiveButton, ButtonStyle positiveStyle,
                        String negativeButton, ButtonStyle negativeStyle, String extraButton, ButtonStyle extraStyle,
@@ -43,16 +43,16 @@ public class InputDialog extends CommonDialog {
         // The fields above must be set before buildContent, which reads them, and the content must
         // exist before setCustomView.
         buildContent();
-        setCustomView(contentLayout2, 0);
+        setCustomView(customContent, 0);
     }
 
     private void buildContent() {
-        contentLayout2 = new BaseLinearLayout(context);
-        contentLayout2.setOrientation(LinearLayout.VERTICAL);
+        customContent = new BaseLinearLayout(context);
+        customContent.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(inputMargin, 0, inputMargin, 0);
-        contentLayout2.setLayoutParams(layoutParams);
+        customContent.setLayoutParams(layoutParams);
 
         // Inflated with no parent, so the layout params are set explicitly below.
         inputEdit = (EditText) TESResources.inflate("search_input", null);
@@ -77,11 +77,11 @@ public class InputDialog extends CommonDialog {
                 inputEdit.setSelection(0, initialText.length());
             }
         }
-        contentLayout2.addView(inputEdit);
+        customContent.addView(inputEdit);
         // 输入框下方留出一定的空隙
         View spacer = new View(context);
         spacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,TESResources.getDimensionPixelOffset("dialog_common_height_40")));
-        contentLayout2.addView(spacer);
+        customContent.addView(spacer);
     }
 
     /**

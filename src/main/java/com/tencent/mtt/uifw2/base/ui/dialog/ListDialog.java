@@ -32,7 +32,7 @@ public class ListDialog extends CommonDialog {
 
     private int itemTextSize;
 
-    private BaseLinearLayout contentLayout3;
+    private BaseLinearLayout customContent;
 
     private ScrollView scrollView;
 
@@ -51,7 +51,7 @@ public class ListDialog extends CommonDialog {
         this.showCheckBox = showCheckBox;
 
         buildList();
-        setCustomView(contentLayout3, 0);
+        setCustomView(customContent, 0);
     }
 
     /**
@@ -66,9 +66,9 @@ public class ListDialog extends CommonDialog {
             count = Math.max(icons.length, items.length);
         }
 
-        contentLayout3 = new BaseLinearLayout(context);
-        contentLayout3.setOrientation(LinearLayout.VERTICAL);
-        contentLayout3.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        customContent = new BaseLinearLayout(context);
+        customContent.setOrientation(LinearLayout.VERTICAL);
+        customContent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         scrollView = new ScrollView(context);
         int sHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -78,7 +78,7 @@ public class ListDialog extends CommonDialog {
             sHeight = (int) (TESResources.getDimensionPixelSize("dialog_list_item_height") * 7.5);
         }
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, sHeight));
-        contentLayout3.addView(scrollView);
+        customContent.addView(scrollView);
 
         listLayout = new BaseLinearLayout(context);
         listLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -125,7 +125,7 @@ public class ListDialog extends CommonDialog {
         }
 
         if (showCheckBox) {
-            addDivider(context, contentLayout3, false);
+            addDivider(context, customContent, false);
 
             checkBox = new QBCheckBox(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DialogDimens.BUTTON_HEIGHT);
@@ -136,7 +136,7 @@ public class ListDialog extends CommonDialog {
             checkBox.setChecked(false);
             checkBox.setPadding(checkBox.getPaddingLeft()+params.leftMargin, checkBox.getPaddingTop(), checkBox.getPaddingRight(), checkBox.getPaddingBottom());
 
-            contentLayout3.addView(checkBox, params);
+            customContent.addView(checkBox, params);
         }
     }
 

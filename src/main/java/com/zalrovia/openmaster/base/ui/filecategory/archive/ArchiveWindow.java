@@ -27,7 +27,7 @@ import java.io.File;
  */
 public class ArchiveWindow extends FileCategoryPage implements View.OnClickListener {
 	private ArchiveListPage listPage;
-	private ReaderToolbar toolBar2 = null;
+	private ReaderToolbar readerToolbar = null;
 	private FilePageParam rootParam = null;
 	private String filePath = null;
 	private ArchiveCloseListener closeZipListener;
@@ -105,9 +105,9 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 	 */
 	protected void openDetailPage(FilePageParam param) {
 		// The toolbar is built once and reused by every detail page pushed later.
-		if(toolBar2 == null) {
-			toolBar2 = new ReaderToolbar(activity, this);
-			toolBar2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ReaderToolbar.getToolbarHeight()));
+		if(readerToolbar == null) {
+			readerToolbar = new ReaderToolbar(activity, this);
+			readerToolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ReaderToolbar.getToolbarHeight()));
 		}
 
 		// rootParam is captured only when leaving the root page, so deeper pages never overwrite
@@ -119,7 +119,7 @@ public class ArchiveWindow extends FileCategoryPage implements View.OnClickListe
 		// identity.
 		this.pageParam = param;
 		pushPage((ArchiveDetailPage) createPage(ArchiveDetailPage.class));
-		setToolBar(toolBar2);
+		setToolBar(readerToolbar);
 		setToolBarVisible(true);
 		createControllerView();
 	}

@@ -35,11 +35,11 @@ class DocFilterAdapter extends FileFilterDocTabHostAdapter {
     public void onPageSelected(int i) {
         super.onPageSelected(i);
         // After a switch the new tab's filter adapter is bound, and the controller is set again on
-        // adapter2.
-        if (this.listPage.adapter2.currentFilterAdapter() != null) {
-            this.listPage.bindAdapter(this.listPage.adapter2.currentFilterAdapter());
+        // tabHostAdapter.
+        if (this.listPage.tabHostAdapter.currentFilterAdapter() != null) {
+            this.listPage.bindAdapter(this.listPage.tabHostAdapter.currentFilterAdapter());
         }
-        this.listPage.adapter2.setListCallback(this.listPage.controller);
+        this.listPage.tabHostAdapter.setListCallback(this.listPage.controller);
     }
 
 }

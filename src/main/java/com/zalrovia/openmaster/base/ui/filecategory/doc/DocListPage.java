@@ -14,7 +14,7 @@ import com.zalrovia.openmaster.base.ui.list.filter.business.FileFilterDocTabHost
  */
 public class DocListPage extends EditablePageBase {
 
-    FileFilterDocTabHostAdapter adapter2;
+    FileFilterDocTabHostAdapter tabHostAdapter;
     DocCategoryPage category;
     private FileFilterTabHostView filterHelper;
 
@@ -23,15 +23,15 @@ public class DocListPage extends EditablePageBase {
      * DocFilterAdapter.onPageSelected repeats the first binding on every tab switch.
      */
     private void setupList(FilePageParam param) {
-        adapter2 = new DocFilterAdapter(this, context, param);
-        if (adapter2.currentFilterAdapter() != null) {
-            bindAdapter(adapter2.currentFilterAdapter());
+        tabHostAdapter = new DocFilterAdapter(this, context, param);
+        if (tabHostAdapter.currentFilterAdapter() != null) {
+            bindAdapter(tabHostAdapter.currentFilterAdapter());
         }
         // filterHelper exists only after createContentView, which handleKey relies on.
-        filterHelper = new FileFilterTabHostView(context, adapter2, param);
+        filterHelper = new FileFilterTabHostView(context, tabHostAdapter, param);
 
-        adapter2.setListCallback(controller);
-        adapter2.setPageController(category.getToolBar());
+        tabHostAdapter.setListCallback(controller);
+        tabHostAdapter.setPageController(category.getToolBar());
         bindAdapter(filterHelper);
     }
 

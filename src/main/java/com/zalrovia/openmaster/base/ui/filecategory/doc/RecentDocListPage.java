@@ -16,7 +16,7 @@ import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
 public class RecentDocListPage extends EditablePageBase {
 
     private FileListView listView;
-    private FileListPage adapter3;
+    private FileListPage recentAdapter;
     private FilePageParam filePageParam = FilePageParams.recentDocPage();
 
     @Override
@@ -27,15 +27,15 @@ public class RecentDocListPage extends EditablePageBase {
 
     @Override
     protected View createContentView() {
-        adapter3 = new FileListPage(context, filePageParam);
-        listView = new FileListView(context, adapter3, filePageParam);
+        recentAdapter = new FileListPage(context, filePageParam);
+        listView = new FileListView(context, recentAdapter, filePageParam);
         listView.setSelectable(true);
-        adapter3.loadData();
-        bindAdapter(adapter3);
+        recentAdapter.loadData();
+        bindAdapter(recentAdapter);
         // controller must implement TabVisibilityCallback and host must be a DocCategoryPage, or
         // these casts throw.
-        adapter3.setPageListener((TabVisibilityCallback) controller);
-        adapter3.setToolbar(((DocCategoryPage) host).getToolBar());
+        recentAdapter.setPageListener((TabVisibilityCallback) controller);
+        recentAdapter.setToolbar(((DocCategoryPage) host).getToolBar());
         return listView;
     }
 

@@ -17,17 +17,17 @@ public class FavListPage extends EditablePageBase implements FavDataListener {
 
     private FileCategoryPage category;
     private FileListView listView;
-    private FavListAdapter adapter4;
+    private FavListAdapter favAdapter;
 
     private void setupList(FilePageParam param) {
-        adapter4 = new FavListAdapter(context, param);
-        listView = new FileListView(context, adapter4, param);
+        favAdapter = new FavListAdapter(context, param);
+        listView = new FileListView(context, favAdapter, param);
         listView.setSelectable(true);
         // The same key is passed to deliverFileList in onLoadFinished; change both together.
         listView.setCacheDataKey("cache_data_key_fav");
-        bindAdapter(adapter4);
-        adapter4.setPageListener((TabVisibilityCallback) controller);
-        adapter4.setToolbar(category.getToolBar());
+        bindAdapter(favAdapter);
+        favAdapter.setPageListener((TabVisibilityCallback) controller);
+        favAdapter.setToolbar(category.getToolBar());
         bindAdapter(listView);
     }
 
@@ -54,7 +54,7 @@ public class FavListPage extends EditablePageBase implements FavDataListener {
 
     @Override
     protected void onLoadFinished() {
-        adapter4.deliverFileList("cache_data_key_fav", this);
+        favAdapter.deliverFileList("cache_data_key_fav", this);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class FavListPage extends EditablePageBase implements FavDataListener {
 
     @Override
     public void onDataChanged() {
-        // adapter4 stays null until createContentView, and a change notice can arrive before that.
-        if(adapter4 != null)
+        // favAdapter stays null until createContentView, and a change notice can arrive before that.
+        if(favAdapter != null)
         {
-            adapter4.reload((byte)4);
+            favAdapter.reload((byte)4);
         }
     }
 

@@ -24,7 +24,7 @@ import com.tencent.mtt.uifw2.base.ui.widget.JustifyTextView;
 public class LargeFileListPage extends EditablePageBase implements LargeFileSizeListener{
 	private BaseLinearLayout container = null;
 	private JustifyTextView resultText = null;
-	private LargeFileHandler handler2 = null;
+	private LargeFileHandler sizeHandler = null;
 	private FileCategoryPage category;
 	private FileListView listView;
 	private LargeFileListData listData;
@@ -72,10 +72,10 @@ public class LargeFileListPage extends EditablePageBase implements LargeFileSize
 	
 	@Override
 	public void onSizeCalculated(int fileCounts, long storageSize) {
-		// handler2 exists only after onPageReady; results before that are dropped.
-		if(handler2!=null){
+		// sizeHandler exists only after onPageReady; results before that are dropped.
+		if(sizeHandler!=null){
 			String sizeString = StringUtils.getSizeString(storageSize);
-            Message msg = handler2.obtainMessage(LargeFileHandler.MSG_FILE_SIZE, fileCounts, 0,sizeString);
+            Message msg = sizeHandler.obtainMessage(LargeFileHandler.MSG_FILE_SIZE, fileCounts, 0,sizeString);
             msg.sendToTarget();
 		}
 	}
@@ -108,7 +108,7 @@ public class LargeFileListPage extends EditablePageBase implements LargeFileSize
 	public void onPageReady() {
 		super.onPageReady();
 		category = (FileCategoryPage)host;
-		handler2 = new LargeFileHandler(Looper.getMainLooper(),this);
+		sizeHandler = new LargeFileHandler(Looper.getMainLooper(),this);
 	}
 
 }

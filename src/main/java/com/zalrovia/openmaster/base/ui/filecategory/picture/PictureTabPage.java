@@ -43,7 +43,7 @@ implements AsyncLoadTarget
 			.getString(R.string.tab_name_all_pictures);
 	private final String albumTabName = MttResources
 			.getString(R.string.tab_name_album_list);
-	private int tabHeight3 = -1;
+	private int tabHeight = -1;
 	private int tabScrollerWidth = -1;
 	private int tabScrollerHeight = -1;
 	
@@ -89,7 +89,7 @@ implements AsyncLoadTarget
 	
 	private void loadDimensions()
 	{
-		tabHeight3 = MttResources
+		tabHeight = MttResources
 				.getDimensionPixelOffset(R.dimen.file_filter_list_tab_host_height);
 		tabScrollerWidth = MttResources
 				.getDimensionPixelOffset(R.dimen.tab_host_scrollbar_width);
@@ -106,7 +106,7 @@ implements AsyncLoadTarget
 		tabAdapter = new PictureTabHostAdapter(constdroid, getContext());
 		setAdapter(tabAdapter);
 		setTabEnabled(true);
-		setTabHeight(tabHeight3);
+		setTabHeight(tabHeight);
 		setTabAutoSize(true);
 		this.setBottomBarStyle(MttResources.getDimensionPixelSize(R.dimen.filter_tabhost_seperator_height), MttResources.getColor(R.color.filter_tab_host_seperator_line_color));
 		getTab().setBackgroundColor(MttResources.getColor(R.color.filter_tab_host_bg_color));

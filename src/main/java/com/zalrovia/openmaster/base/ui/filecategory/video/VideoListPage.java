@@ -13,7 +13,7 @@ import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
 public class VideoListPage extends EditablePageBase {
 
 	private FileListView listView;
-	private VideoListAdapter adapter6;
+	private VideoListAdapter folderAdapter;
 	private FilePageParam pageParam;
 	private byte savedToolBarMode;
 	VideoCategoryPage category;
@@ -23,14 +23,14 @@ public class VideoListPage extends EditablePageBase {
      * onPageReady must run before createContentView.
      */
     private void setupList() {
-        this.adapter6 = new VideoFolderAdapter(this, context, pageParam);
-        this.listView = new FileListView(context, adapter6, pageParam);
+        this.folderAdapter = new VideoFolderAdapter(this, context, pageParam);
+        this.listView = new FileListView(context, folderAdapter, pageParam);
         this.listView.setSelectable(true);
         this.listView.setCacheDataKey("cache_data_key_all_video");
-        bindAdapter(adapter6);
-        adapter6.setPageListener((TabVisibilityCallback) controller);
-        adapter6.setToolbar(category.getToolBar());
-        adapter6.setFilterType(category.getPageType());
+        bindAdapter(folderAdapter);
+        folderAdapter.setPageListener((TabVisibilityCallback) controller);
+        folderAdapter.setToolbar(category.getToolBar());
+        folderAdapter.setFilterType(category.getPageType());
         // If multi-select started, bindAdapter(listView) waits for exitMultiSelect, but
         // createContentView still returns listView.
         if(!enterMultiSelect()) {
@@ -114,7 +114,7 @@ public class VideoListPage extends EditablePageBase {
 		// 1 or third-party mode.
 		if (category != null && category.getPageType() != 1 && !category.isThirdCallMode()
 				&& this.pageParam.sourceType == 0) {
-			this.adapter6.deliverFileList("cache_data_key_all_video", this);
+			this.folderAdapter.deliverFileList("cache_data_key_all_video", this);
         }
     }
 
@@ -132,8 +132,8 @@ public class VideoListPage extends EditablePageBase {
 	}
 	
 	public void onDataChanged() {
-		if (this.adapter6 != null) {
-			this.adapter6.notifyDataSetChanged();
+		if (this.folderAdapter != null) {
+			this.folderAdapter.notifyDataSetChanged();
 		}
 	}
 	

@@ -12,7 +12,7 @@ import com.tencent.mtt.uifw2.base.ui.viewpager.TabVisibilityCallback;
 public class VideoWallPage extends EditablePageBase {
     private FilePageParam pageParam;
     private VideoWallGridLayout grid = null;
-    private VideoWallAdapter adapter7 = null;
+    private VideoWallAdapter wallAdapter = null;
     
     @Override
     public void onPageShown() {
@@ -54,26 +54,26 @@ public class VideoWallPage extends EditablePageBase {
     protected View createContentView() {
     	// host must be a FileCategoryPage. keepSelection is set before the load, and the toolbar
     	// before bindAdapter.
-    	this.adapter7 = new VideoWallAdapter(this.context, this.pageParam);
-    	adapter7.setKeepSelection(((FileCategoryPage)this.host).isThirdCallMode());
+    	this.wallAdapter = new VideoWallAdapter(this.context, this.pageParam);
+    	wallAdapter.setKeepSelection(((FileCategoryPage)this.host).isThirdCallMode());
         // Loads the files.
-        adapter7.loadData();
-        adapter7.setToolbar(((FileCategoryPage)this.host).getToolBar());
-        bindAdapter(adapter7);
-    	this.adapter7.setPageListener((TabVisibilityCallback) this.controller);
-    	this.grid = new VideoWallGridLayout(this.context, this.adapter7, this.pageParam);
+        wallAdapter.loadData();
+        wallAdapter.setToolbar(((FileCategoryPage)this.host).getToolBar());
+        bindAdapter(wallAdapter);
+    	this.wallAdapter.setPageListener((TabVisibilityCallback) this.controller);
+    	this.grid = new VideoWallGridLayout(this.context, this.wallAdapter, this.pageParam);
     	// -1, -1 is MATCH_PARENT for both width and height.
     	LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
     	this.grid.setLayoutParams(lp);
     	this.grid.initGridView();
-    	this.grid.setFileAdapter(this.adapter7);
+    	this.grid.setFileAdapter(this.wallAdapter);
     	return this.grid;
     }
     
     @Override
     protected void onPrepareExit() {
-    	if (adapter7 != null) {
-    		adapter7.release();
+    	if (wallAdapter != null) {
+    		wallAdapter.release();
     	}
     }
 }

@@ -19,14 +19,14 @@ public class FileFilterTabHostView extends QBTabHost implements AsyncLoadTarget 
     private FileFilterTabHostAdapter tabAdapter = null;
     private FilePageParam pageParam = null;
 
-    private int tabHeight4 = -1;
+    private int tabHeight = -1;
 
     private void readTabHeight() {
-        this.tabHeight4 = MttResources.getDimensionPixelOffset(R.dimen.file_filter_list_tab_host_height);
+        this.tabHeight = MttResources.getDimensionPixelOffset(R.dimen.file_filter_list_tab_host_height);
     }
 
     public void initViews() {
-        setTabHeight(tabHeight4);
+        setTabHeight(tabHeight);
         setTabAutoSize(true);
         getTab().setBackgroundColor(MttResources.getColor(R.color.filter_tab_host_bg_color));
         setBottomBarStyle(
@@ -60,7 +60,7 @@ public class FileFilterTabHostView extends QBTabHost implements AsyncLoadTarget 
         setContentDescription("FileFilterTabHostView");
         this.tabAdapter = adapter;
         this.pageParam = pageParam;
-        // Must run before bindAdapter, because initViews uses tabHeight4, which is -1 until it is
+        // Must run before bindAdapter, because initViews uses tabHeight, which is -1 until it is
         // read.
         readTabHeight();
         bindAdapter();
