@@ -169,7 +169,7 @@ public class CryptoFilesHelper extends AbstractDbHelper {
 	public Cursor queryCursor(String selection) {
 		Cursor cursor = null;
 		try {
-			String columns[] = {"file_path", KEY_STORE_PATH, KEY_SUBFFIX, KEY_TYPE};
+			String columns[] = {KEY_PATH, KEY_STORE_PATH, KEY_SUBFFIX, KEY_TYPE};
 			cursor = dbHelper.query(TABLE_NAME, columns, selection, null, null);
 		} catch (Exception e) {
 		}

@@ -90,7 +90,7 @@ class FileScanner implements ChangeListener {
         this.pathFilter = null;
         this.exactMatch = false;
         this.ready = true;
-        this.state = 0;
+        this.state = STATE_NONE;
         // task that restarts the scan
         this.scanTask = new ScanStartTask(this);
         // setup UI handler

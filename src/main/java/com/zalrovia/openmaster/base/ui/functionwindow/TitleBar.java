@@ -217,7 +217,7 @@ public class TitleBar extends BaseLinearLayout {
 	
 	private View createBackButton( TitleParam param ) {
 		FrameLayout buttonFrameLayout = new FrameLayout(context);
-		buttonFrameLayout.setId(1003);
+		buttonFrameLayout.setId(LEFT_CONTAINER_ID);
 		buttonFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 		buttonFrameLayout.setOnClickListener(param.leftClickListener);
 		StateListDrawable stateListDrawable = StateDrawableFactory.createColorStateDrawable(0, PRESSED_BK_COLOR);

@@ -67,7 +67,7 @@ public class FileListView extends QBFrameLayout implements AdapterView.OnItemLon
     private void initEmptyView() {
         // Created here, inside initListView, so emptyView exists once the constructor returns;
         // updateEmptyView and hideEmptyView dereference it without a null check.
-        emptyView = new ImageTextView(context, 3);
+        emptyView = new ImageTextView(context, ImageTextView.LAYOUT_IMAGE_TOP);
         emptyView.setTextSize(MttResources.getDimensionPixelOffset(R.dimen.textsize_16));
         emptyView.setTextColor(MttResources.getColor(R.color.file_water_mark_text_colcor));
         emptyView.setDistanceBetweenImageAndText(MttResources.getDimensionPixelOffset(R.dimen.file_water_mark_top_margin));

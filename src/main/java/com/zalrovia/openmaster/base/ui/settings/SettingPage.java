@@ -111,7 +111,7 @@ public class SettingPage extends FunctionPageBase implements UpdateListener
 	private void initUpdateItem()
 	{
 		updateItem = new SettingItemView(context);
-		updateValue = new ImageTextView(context, 2);
+		updateValue = new ImageTextView(context, ImageTextView.LAYOUT_IMAGE_RIGHT);
 		// Must follow the creation of updateValue and updateItem, since refreshUpdateState
 		// dereferences both. The colour and layout set below apply on top of it.
 		refreshUpdateState(ComponentProvider.getContentProvider(context).hasUpdate());
