@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -105,7 +106,7 @@ public class EpisodeDialog extends Dialog
     this.titleText.setTextColor(TESResources.getColor("video_episode_title"));
     LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(-2, -2);
     localLayoutParams3.leftMargin = TESResources.getDimensionPixelSize("video_episode_gridview_category_margin");
-    localLayoutParams3.gravity = 16;
+    localLayoutParams3.gravity = Gravity.CENTER_VERTICAL;
     this.titleText.setClickable(false);
     if (this.isLocal)
       this.titleText.setText(TESResources.getString("video_local_dlg_title"));
@@ -114,7 +115,7 @@ public class EpisodeDialog extends Dialog
     this.subtitleView = new JustifyTextView(paramContext);
     this.subtitleView.setTextSize(TESResources.getDimensionPixelOffset("video_dp_12"));
     LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(-2, -2);
-    localLayoutParams4.gravity = 16;
+    localLayoutParams4.gravity = Gravity.CENTER_VERTICAL;
     this.subtitleView.setTextColor(TESResources.getColor("video_episode_title"));
     // INVISIBLE rather than GONE keeps its place in the title bar until refreshHeader fills it in.
     this.subtitleView.setVisibility(View.INVISIBLE);
@@ -124,7 +125,7 @@ public class EpisodeDialog extends Dialog
     Bitmap localBitmap = TESResources.getBitmap("theme_func_titlebar_back");
     LinearLayout.LayoutParams localLayoutParams5 = new LinearLayout.LayoutParams(localBitmap.getWidth(), localBitmap.getHeight());
     localLayoutParams5.setMargins(TESResources.getDimensionPixelSize("video_dp_22"), 0, 0, 0);
-    localLayoutParams5.gravity = 16;
+    localLayoutParams5.gravity = Gravity.CENTER_VERTICAL;
     this.backIcon.setDuplicateParentStateEnabled(true);
     this.backIcon.setLayoutParams(localLayoutParams5);
     this.titleBar.addView(this.titleText, localLayoutParams3);

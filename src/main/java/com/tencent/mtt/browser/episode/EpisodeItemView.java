@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
@@ -58,7 +59,7 @@ public class EpisodeItemView extends FrameLayout
     this.row.setOrientation(0);
     RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
     localLayoutParams2.addRule(9);
-    this.row.setGravity(16);
+    this.row.setGravity(Gravity.CENTER_VERTICAL);
     this.container.addView(this.row, localLayoutParams2);
     this.playIcon = new ImageView(this.context);
     this.playIcon.setPressed(false);
@@ -67,7 +68,7 @@ public class EpisodeItemView extends FrameLayout
 
     this.titleView = new JustifyTextView(this.context);
     this.titleView.setTextSize(TESResources.getDimensionPixelSize("video_dp_14"));
-    this.titleView.setGravity(16);
+    this.titleView.setGravity(Gravity.CENTER_VERTICAL);
     this.titleView.setSingleLine(true);
     // A long title is cut in the middle, which keeps both its start and end visible.
     this.titleView.setEllipsize(TextUtils.TruncateAt.valueOf("MIDDLE"));

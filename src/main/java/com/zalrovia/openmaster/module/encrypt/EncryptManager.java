@@ -176,9 +176,9 @@ public class EncryptManager extends AsyncExecutor {
 					return fileName;
 				}
 
-				// Flag 8 is Base64.URL_SAFE, which matches encryptPath and syncRecordStatus. Both
+				// Base64.URL_SAFE matches encryptPath and syncRecordStatus. Both
 				// sides use the platform default charset.
-				byte[] date = Base64.decode(FileUtils.read(recoveryFile), 8);
+				byte[] date = Base64.decode(FileUtils.read(recoveryFile), Base64.URL_SAFE);
 				String destPath = new String(date);
 				// The decoded path is accepted if it canonically lies under a listed root. It is
 				// also accepted if it has no ".." segment and StoragePaths allows it.
@@ -368,7 +368,7 @@ public class EncryptManager extends AsyncExecutor {
 			String md5 = Md5Utils.getMD5(fileName);
 
 			// 写到恢复文件的内容转换为byte数组
-			byte[] date = Base64.encodeToString(fileName.getBytes(), 8).getBytes();
+			byte[] date = Base64.encodeToString(fileName.getBytes(), Base64.URL_SAFE).getBytes();
 			File recoveryDir = new File(rootDirPath, "tfmrecovery");
 			// 如果加密文件的回复目录没有创建，创建目录
 			if (!recoveryDir.exists()) {
@@ -689,7 +689,7 @@ public class EncryptManager extends AsyncExecutor {
 					listValues.add("file_id=" + localFileInfo.id);
 					listFiles.add(localFileInfo);
 				} else {
-					byte[] date = Base64.encodeToString(localFileInfo.path.getBytes(), 8).getBytes();
+					byte[] date = Base64.encodeToString(localFileInfo.path.getBytes(), Base64.URL_SAFE).getBytes();
 					localFile = new File(localFileInfo.storePath);
 					File recoverDir = new File(localFile.getParentFile(), "tfmrecovery");
 					// 如果加密文件的回复目录没有创建，创建目录

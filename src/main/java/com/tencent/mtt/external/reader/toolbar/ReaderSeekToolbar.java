@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,9 +55,9 @@ public class ReaderSeekToolbar extends BaseLinearLayout {
         this.seekBar = new QBSeekBar(getContext());
         initSeekBar();
         // Width WRAP_CONTENT with weight 1 lets the seek bar take the space the fixed-width button
-        // leaves. Gravity 17 is CENTER.
+        // leaves.
         LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, toolbarHeight);
-        localLayoutParams.gravity = 17;
+        localLayoutParams.gravity = Gravity.CENTER;
         localLayoutParams.weight = 1.0F;
         localLayoutParams.leftMargin = TESResources.getDimensionPixelOffset("txt_reader_setting_seekbar_left_margin");
         this.seekBar.setLayoutParams(localLayoutParams);
@@ -95,7 +96,7 @@ public class ReaderSeekToolbar extends BaseLinearLayout {
     private void initToast() {
         this.toastContainer = new BaseLinearLayout(getContext());
         this.toastContainer.setOrientation(LinearLayout.HORIZONTAL);
-        this.toastContainer.setGravity(17);
+        this.toastContainer.setGravity(Gravity.CENTER);
         this.toastContainer.setBackgroundColor(0);
         // MATCH_PARENT width, with a height of two toolbar heights.
         addView(this.toastContainer, new LinearLayout.LayoutParams(-1, toolbarHeight * 2));
@@ -103,13 +104,13 @@ public class ReaderSeekToolbar extends BaseLinearLayout {
         // 0xAF000000 is black at alpha 175 of 255, with white text on it.
         this.toastView.setBackgroundColor(-1358954496);
         this.toastView.setTextColor(-1);
-        this.toastView.setGravity(17);
+        this.toastView.setGravity(Gravity.CENTER);
         this.toastView.setTextSize(TESResources.getDimensionPixelOffset("textsize_14"));
         // A clickable view consumes touches, so taps on the toast do not reach views behind it.
         this.toastView.setClickable(true);
         LinearLayout.LayoutParams toastParam = new LinearLayout.LayoutParams(TESResources.getDimensionPixelOffset("txt_reader_setting_toast_view_w"),
                 toolbarHeight);
-        toastParam.gravity = 17;
+        toastParam.gravity = Gravity.CENTER;
         this.toastContainer.addView(this.toastView, toastParam);
         // GONE until showToast runs during a drag.
         this.toastContainer.setVisibility(8);

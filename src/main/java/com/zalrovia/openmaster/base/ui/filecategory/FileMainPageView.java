@@ -102,8 +102,7 @@ public class FileMainPageView extends RelativeLayout implements HotMessageServic
     {
         LoadingTextView loadingView = new LoadingTextView(context,ImageTextLayout.ImageLeftTextRight,false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         loadingView.setLoadingDrawable(MttResources.getDrawable(R.drawable.app_detail_loading));
         loadingView.startLoading();
         loadingView.setLayoutParams(layoutParams);

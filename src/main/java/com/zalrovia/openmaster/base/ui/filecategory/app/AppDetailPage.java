@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.text.format.Formatter;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -129,7 +130,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
         labelText.setTextSize(this.infoTextSize);
         labelText.setTextColor(this.labelColor);
         labelText.setSingleLine();
-        labelText.setGravity(16);
+        labelText.setGravity(Gravity.CENTER_VERTICAL);
         labelText.setText(label + "：");
         JustifyTextView infoText = new JustifyTextView(this.context);
         LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(-2, -2);
@@ -137,7 +138,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
         infoText.setTextSize(this.infoTextSize);
         infoText.setTextColor(this.valueTextColor);
         infoText.setSingleLine();
-        infoText.setGravity(16);
+        infoText.setGravity(Gravity.CENTER_VERTICAL);
         infoText.setText(info);
         infoText.setEllipsize(TextUtils.TruncateAt.END);
         infoText.setBackgroundDrawable(StateDrawableFactory.createColorStateDrawable(0, MttResources.getColor(R.color.file_app_text_bg_color_pressed)));
@@ -156,7 +157,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         params.setMargins(0, 0, 0, bottomMargin);
         info.setLayoutParams(params);
-        info.setGravity(16);
+        info.setGravity(Gravity.CENTER_VERTICAL);
         info.setTextColor(this.linkTextColor);
         info.setTextSize(this.infoTextSize);
         info.setSingleLine(false);
@@ -189,14 +190,14 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
         title.setLayoutParams(params);
         title.setSingleLine();
         title.setText(folderName);
-        title.setGravity(16);
+        title.setGravity(Gravity.CENTER_VERTICAL);
         title.setTextColor(this.labelColor);
         title.setTextSize(this.infoTextSize);
         line.addView(title);
         JustifyTextView info = new JustifyTextView(this.context);
         params = new LinearLayout.LayoutParams(-2, -2);
         info.setLayoutParams(params);
-        info.setGravity(16);
+        info.setGravity(Gravity.CENTER_VERTICAL);
         info.setTextColor(this.linkTextColor);
         info.setTextSize(this.infoTextSize);
         info.setSingleLine(false);
@@ -350,7 +351,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
         rightParams.addRule(1, 4026);
         right.setLayoutParams(rightParams);
         right.setOrientation(1);
-        right.setGravity(16);
+        right.setGravity(Gravity.CENTER_VERTICAL);
         JustifyTextView appNameText = new JustifyTextView(this.context);
         appNameText.setId(4027);
         LinearLayout.LayoutParams appNameParams = new LinearLayout.LayoutParams(-1, -2);
@@ -359,13 +360,13 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
         appNameText.setText(this.appInfo.appName);
         appNameText.setTextSize(this.appNameTextSize);
         appNameText.setTextColor(this.valueTextColor);
-        appNameText.setGravity(16);
+        appNameText.setGravity(Gravity.CENTER_VERTICAL);
         right.addView(appNameText);
         JustifyTextView appVersionText = new JustifyTextView(this.context);
         appNameParams = new LinearLayout.LayoutParams(-1, -2);
         appVersionText.setLayoutParams(appNameParams);
         appVersionText.setSingleLine();
-        appVersionText.setGravity(16);
+        appVersionText.setGravity(Gravity.CENTER_VERTICAL);
         // Size and version in one line, e.g. "12.3 MB     V 1.0". This uses appSize as known at
         // build time.
         appVersionText.setText(this.appInfo.appSize + "     V " + this.appInfo.versionName);
@@ -408,7 +409,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
             launcherBtn.setId(4030);
             LinearLayout.LayoutParams launcherParams = new LinearLayout.LayoutParams(-1, this.buttonHeight);
             launcherBtn.setLayoutParams(launcherParams);
-            launcherBtn.setGravity(17);
+            launcherBtn.setGravity(Gravity.CENTER);
             launcherBtn.setTextColor(this.buttonTextColor);
             launcherBtn.setTextSize(this.buttonTextSize);
             launcherBtn.setText(MttResources.getString(R.string.file_app_launch));
@@ -426,7 +427,7 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
         openSysInfoButton.setId(4031);
         LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(-1, this.buttonHeight);
         openSysInfoButton.setLayoutParams(infoParams);
-        openSysInfoButton.setGravity(17);
+        openSysInfoButton.setGravity(Gravity.CENTER);
         openSysInfoButton.setTextColor(this.buttonTextColor);
         openSysInfoButton.setTextSize(this.buttonTextSize);
         openSysInfoButton.setText(MttResources.getString(R.string.file_app_open_system_info));
@@ -462,14 +463,14 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
             params1.setMargins(0, 0, 0, this.folderTitleMarginBottom);
             appDirTitleLayoutLeft.setLayoutParams(params1);
             appDirTitleLayoutLeft.setOrientation(0);
-            appDirTitleLayoutLeft.setGravity(16);
+            appDirTitleLayoutLeft.setGravity(Gravity.CENTER_VERTICAL);
             this.appDirTitle = new JustifyTextView(this.context);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
             this.appDirTitle.setLayoutParams(params2);
             this.appDirTitle.setTextColor(this.labelColor);
             this.appDirTitle.setTextSize(this.folderTitleTextSize);
             this.appDirTitle.setSingleLine();
-            this.appDirTitle.setGravity(16);
+            this.appDirTitle.setGravity(Gravity.CENTER_VERTICAL);
             this.appDirTitle.setText(formatLabel(MttResources.getString(R.string.file_app_app_dir), null));
             this.appSizeView = createSizeView();
             appDirTitleLayoutLeft.addView(this.appDirTitle);
@@ -483,14 +484,14 @@ public class AppDetailPage extends FunctionPageBase implements View.OnClickListe
             params3.setMargins(0, this.appDirTitle != null ? this.folderTitleMarginTop : 0, 0, this.folderTitleMarginBottom);
             sdcardDirTitleLayoutLeft.setLayoutParams(params3);
             sdcardDirTitleLayoutLeft.setOrientation(0);
-            sdcardDirTitleLayoutLeft.setGravity(16);
+            sdcardDirTitleLayoutLeft.setGravity(Gravity.CENTER_VERTICAL);
             this.sdcardDirTitle = new JustifyTextView(this.context);
             LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2);
             this.sdcardDirTitle.setLayoutParams(params4);
             this.sdcardDirTitle.setTextColor(this.labelColor);
             this.sdcardDirTitle.setTextSize(this.folderTitleTextSize);
             this.sdcardDirTitle.setSingleLine();
-            this.sdcardDirTitle.setGravity(16);
+            this.sdcardDirTitle.setGravity(Gravity.CENTER_VERTICAL);
             this.sdcardDirTitle.setText(formatLabel(MttResources.getString(R.string.file_app_sdcard_dir), null));
             this.sdcardSizeView = createSizeView();
             sdcardDirTitleLayoutLeft.addView(this.sdcardDirTitle);

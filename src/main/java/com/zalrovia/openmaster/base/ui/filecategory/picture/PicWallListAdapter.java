@@ -3,6 +3,7 @@ package com.zalrovia.openmaster.base.ui.filecategory.picture;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -136,17 +137,16 @@ public class PicWallListAdapter extends FileListPage implements View.OnClickList
         QBFrameLayout groupTitleLayout = new QBFrameLayout(this.context);
         groupTitleLayout.setPadding(headerPadding, 0, headerPadding, 0);
         groupTitleLayout.setBackgroundColor(headerBgColor);
-        // Gravity 16 is CENTER_VERTICAL. The title inside uses 80, which is BOTTOM.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, headerHeight, 16);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, headerHeight, Gravity.CENTER_VERTICAL);
         groupTitleLayout.setLayoutParams(layoutParams);
 
         JustifyTextView titleView = new JustifyTextView(this.context);
-        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2, 80);
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM);
         titleView.setLayoutParams(textParams);
         // Example: headerPadding 24 gives a 4 px bottom padding under the title.
         titleView.setPadding(0, 0, 0, headerPadding / 6);
         titleView.setText(title);
-        titleView.setGravity(16);
+        titleView.setGravity(Gravity.CENTER_VERTICAL);
         titleView.setTextColor(headerTextColor);
         titleView.setTextSize(headerTextSize);
         groupTitleLayout.addView(titleView);

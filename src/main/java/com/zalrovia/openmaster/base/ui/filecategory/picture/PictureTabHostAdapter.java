@@ -1,6 +1,7 @@
 package com.zalrovia.openmaster.base.ui.filecategory.picture;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -31,8 +32,8 @@ public class PictureTabHostAdapter extends QBTabHostAdapter {
         // The page view's tag must be a String, otherwise this cast throws.
         textView.setText((String) ((View) tabViews.get(position)).getTag());
         textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        // Gravity 17 is Gravity.CENTER. Text size unit 0 means raw pixels.
-        textView.setGravity(17);
+        // Text size unit 0 means raw pixels.
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(0, this.context.getResources().getDimensionPixelOffset(R.dimen.file_filter_list_tab_host_size));
         textView.setTextColor(this.context.getResources().getColor(R.color.filter_tab_host_text_color));
         return textView;
