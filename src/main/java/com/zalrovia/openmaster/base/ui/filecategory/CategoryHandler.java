@@ -16,7 +16,7 @@ class CategoryHandler extends Handler {
 
     public CategoryHandler(Looper looper, FileCategoryAdapter adapter) {
         super(looper);
-        adapterRef = new WeakReference((FileCategoryAdapter) adapter);
+        adapterRef = new WeakReference(adapter);
     }
 
     @Override

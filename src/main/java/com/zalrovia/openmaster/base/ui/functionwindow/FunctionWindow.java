@@ -124,8 +124,7 @@ public abstract class FunctionWindow extends RelativeLayout{
     /**
      * The first page is shown directly. Later pushes pause the current page, resume the new one,
      * then switch fragments. The page is added and pageIndex raised only after the switch, so
-     * getCurrentFunctionFragment still returns the page being replaced. fp must also implement
-     * FunctionPage or the cast throws.
+     * getCurrentFunctionFragment still returns the page being replaced.
      */
     public void pushPage(FunctionPageBase fp) {
         if (getFunctionPageSize() == 0) {
@@ -139,7 +138,7 @@ public abstract class FunctionWindow extends RelativeLayout{
             fp.onPageShown();
             activity.switchFragment(fp, getCurrentFunctionFragment());
         }
-        addPage((FunctionPage) fp);
+        addPage(fp);
         pageIndex += 1;
     }
 
