@@ -53,45 +53,16 @@ public class ReaderPluginPreparerTest {
 		// room for the plugin in the app's plugins folder
 		ShadowStatFs.registerStats(AppFileUtils.getDataDir(RuntimeEnvironment.getApplication()), 100000, 50000, 50000);
 		try {
-			final int[] result = { -100 };
 			final boolean[] downloaded = { false };
-			ReaderPluginPreparer preparer = new ReaderPluginPreparer(RuntimeEnvironment.getApplication(), "pdf", new PluginPrepareCallback() {
-				public boolean onCanceled(boolean canceled) {
-					return true;
-				}
-
-				public void onStart() {
-				}
-
-				public void onComplete(int retcode) {
-					result[0] = retcode;
-				}
-
-				public void onTotalSize(int total) {
-				}
-
-				public void onReceived(int size) {
-				}
-
-				public void onProgress(int percentage) {
-				}
-
-				public boolean isAborted() {
-					return false;
-				}
-			}) {
+			PreparedResult result = new PreparedResult(false);
+			new ReaderPluginPreparer(RuntimeEnvironment.getApplication(), "pdf", result) {
 				public void onDownloadSuccessed(String fileName) {
 					downloaded[0] = true;
 				}
-			};
-			preparer.prepare();
-			long end = System.currentTimeMillis() + 20000;
-			while (result[0] == -100 && System.currentTimeMillis() < end) {
-				Shadows.shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(20);
-			}
+			}.prepare();
+			int code = result.await();
 			assertTrue(downloaded[0]);
-			assertEquals(QBZipPluginSession.DOWNLOAD_SO_ERROR, result[0]);
+			assertEquals(QBZipPluginSession.DOWNLOAD_SO_ERROR, code);
 			assertFalse(PluginManager.getInstance().isPluginInstalled("com.openmaster.qb.plugin.pdf"));
 		} finally {
 			System.clearProperty(ServiceConfig.SERVICE_URL_PROPERTY);
@@ -106,37 +77,52 @@ public class ReaderPluginPreparerTest {
 	@Test
 	public void abortedCallbackDeclinesTheDownload() throws Exception {
 		TESResources.getInstance().init(RuntimeEnvironment.getApplication());
-		final int[] result = { -100 };
-		new ReaderPluginPreparer(RuntimeEnvironment.getApplication(), "epub", new PluginPrepareCallback() {
-			public boolean onCanceled(boolean canceled) {
-				return true;
-			}
+		PreparedResult result = new PreparedResult(true);
+		new ReaderPluginPreparer(RuntimeEnvironment.getApplication(), "epub", result).prepare();
+		assertEquals(QBZipPluginSession.DOWNLOAD_SO_ERROR_USER_STOP, result.await());
+	}
 
-			public void onStart() {
-			}
+	/** Records the code the preparation ends with; isAborted answers as given. */
+	private static class PreparedResult implements PluginPrepareCallback {
+		private final boolean aborted;
+		private int code = -100;
 
-			public void onComplete(int retcode) {
-				result[0] = retcode;
-			}
-
-			public void onTotalSize(int total) {
-			}
-
-			public void onReceived(int size) {
-			}
-
-			public void onProgress(int percentage) {
-			}
-
-			public boolean isAborted() {
-				return true;
-			}
-		}).prepare();
-		long end = System.currentTimeMillis() + 20000;
-		while (result[0] == -100 && System.currentTimeMillis() < end) {
-			Shadows.shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
+		PreparedResult(boolean aborted) {
+			this.aborted = aborted;
 		}
-		assertEquals(QBZipPluginSession.DOWNLOAD_SO_ERROR_USER_STOP, result[0]);
+
+		/** Runs the main looper until the preparation ends (at most 20 s) and returns its code. */
+		int await() throws InterruptedException {
+			long end = System.currentTimeMillis() + 20000;
+			while (code == -100 && System.currentTimeMillis() < end) {
+				Shadows.shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(20);
+			}
+			return code;
+		}
+
+		public boolean onCanceled(boolean canceled) {
+			return true;
+		}
+
+		public void onStart() {
+		}
+
+		public void onComplete(int retcode) {
+			code = retcode;
+		}
+
+		public void onTotalSize(int total) {
+		}
+
+		public void onReceived(int size) {
+		}
+
+		public void onProgress(int percentage) {
+		}
+
+		public boolean isAborted() {
+			return aborted;
+		}
 	}
 }
