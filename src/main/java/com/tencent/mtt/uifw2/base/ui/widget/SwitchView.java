@@ -118,18 +118,6 @@ public class SwitchView extends View implements View.OnClickListener{
     	int startX = thumbOffset;
     	int endX = to ? thumbTravel : 0;
     	
-    	if (checked == true && to == false)
-    	{
-    		startX = thumbOffset;
-    		endX = 0;
-    	}
-    	
-    	if (checked == false && to == true)
-    	{
-    		startX = thumbOffset;
-    		endX = thumbTravel;
-    	}
-    	
     	// Over 300 ms the update listener moves thumbOffset, and the end listener sets checked to
     	// the target.
     	if (switchAnimator != null)
