@@ -65,11 +65,15 @@ public final class CategoryWindows {
 
 	/** Opens window windowId on the page param, with the extras of FilePageLauncher. */
 	public static FunctionActivity open(int windowId, FilePageParam param) {
+		return Robolectric.buildActivity(FunctionActivity.class, intent(windowId, param)).setup().get();
+	}
+
+	/** The intent that opens window windowId on the page param. */
+	public static Intent intent(int windowId, FilePageParam param) {
 		Bundle extras = new Bundle();
 		extras.putInt("windowId", windowId);
 		extras.putParcelable("normalPageParams", param);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class).putExtras(extras);
-		return Robolectric.buildActivity(FunctionActivity.class, intent).setup().get();
+		return new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class).putExtras(extras);
 	}
 
 	/** The rows on the window's screen (not on a hidden page) once it shows count of them. */

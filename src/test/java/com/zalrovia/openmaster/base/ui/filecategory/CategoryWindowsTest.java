@@ -31,6 +31,9 @@ import com.zalrovia.openmaster.base.api.ServiceConfig;
 import com.zalrovia.openmaster.base.ui.filecategory.app.AppListItemView;
 import com.zalrovia.openmaster.base.ui.functionwindow.FunctionActivity;
 import com.zalrovia.openmaster.base.ui.interfaces.FilePageParams;
+import com.zalrovia.openmaster.base.ui.list.ApkFileListItem;
+import com.zalrovia.openmaster.ViewTrees;
+import com.tencent.common.utils.StringUtils;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -46,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The category windows the main screen's grid and menu open list what the file index holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,21 +71,27 @@ public class CategoryWindowsTest {
 		write("Download/big.bin", 12 << 20);
 		write("Download/bigger.zip", 20 << 20);
 		write("Download/small.bin", 9 << 20);
-		// the scan the app starts at launch has found them before the menu is opened
-		int[] tries = { 0 };
-		CategoryWindows.waitFor(() -> {
-			if (ComponentProvider.getFileCategoryProvider(app).listRecent().size() >= 2) {
-				return true;
-			}
-			if (tries[0]++ % 20 == 0) {
-				ComponentProvider.getFileCategoryProvider(app).reload();
-			}
-			return false;
-		});
+		largeFilesIndexed(2);
 		// as the overflow menu's Large files item opens it
 		Activity window = open(4304, FilePageParams.titledListPage(app.getString(R.string.large_file)));
 		List<String> shown = waitFor(window, "big.bin");
 		assertEquals(Arrays.asList("bigger.zip", "big.bin"), names(shown));
+	}
+
+	@Test
+	public void theLargeFilesSummaryFollowsADeleteAfterTheWindowWasPausedAndResumed() throws Exception {
+		write("Download/big.bin", 12 << 20);
+		write("Download/bigger.zip", 20 << 20);
+		largeFilesIndexed(2);
+		ActivityController<FunctionActivity> large = Robolectric.buildActivity(FunctionActivity.class,
+				CategoryWindows.intent(4304, FilePageParams.titledListPage(app.getString(R.string.large_file)))).setup();
+		List<ApkFileListItem> rows = CategoryWindows.rows(large.get(), 2);
+		large.pause().resume();
+		// bigger.zip ticked, then Delete on the edit toolbar and in its dialog
+		rows.get(0).findViewById(4037).performClick();
+		large.get().findViewById(4002).performClick();
+		ViewTrees.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.file_op_delete)).performClick();
+		waitFor(large.get(), app.getString(R.string.large_file_result, "1", StringUtils.getSizeString(12 << 20)));
 	}
 
 	@Test
@@ -169,6 +180,20 @@ public class CategoryWindowsTest {
 		Intent delete = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DELETE, delete.getAction());
 		assertEquals("package:com.example.notes", delete.getDataString());
+	}
+
+	/** Waits until the scan the app starts at launch has found count large files, as before the menu is opened. */
+	private void largeFilesIndexed(int count) throws Exception {
+		int[] tries = { 0 };
+		CategoryWindows.waitFor(() -> {
+			if (ComponentProvider.getFileCategoryProvider(app).listRecent().size() >= count) {
+				return true;
+			}
+			if (tries[0]++ % 20 == 0) {
+				ComponentProvider.getFileCategoryProvider(app).reload();
+			}
+			return false;
+		});
 	}
 
 	private File write(String path, long length) throws Exception {

@@ -64,8 +64,8 @@ public class LargeFileListPage extends EditablePageBase implements LargeFileSize
         listData.setPageListener((TabVisibilityCallback) controller);
         listData.setToolbar(category.getToolBar());
         container.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        // Registered here and cleared in onPageHidden, so size results that finish while paused are
-        // not delivered.
+        // Registered here and again in onPageShown, and cleared in onPageHidden, so size results
+        // that finish while paused are not delivered.
         listData.setListener(this);
         bindAdapter(listView);
     }
@@ -84,6 +84,13 @@ public class LargeFileListPage extends EditablePageBase implements LargeFileSize
 		super.onPageHidden();
 		if (listData != null)
 			listData.setListener(null);
+	}
+	
+	@Override
+	public void onPageShown() {
+		super.onPageShown();
+		if (listData != null)
+			listData.setListener(this);
 	}
 	
 	@Override
