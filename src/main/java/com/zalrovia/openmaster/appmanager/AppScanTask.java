@@ -30,6 +30,9 @@ class AppScanTask implements Runnable {
         Iterator iterator = installedpackages.iterator();
         do
         {
+            // cancelScan interrupts the thread: the scan stops without reporting a result
+            if (Thread.currentThread().isInterrupted())
+                return;
             if (!iterator.hasNext())
             {
                 // Runs exactly once, after the last package, even when no packages were returned.
