@@ -253,8 +253,8 @@ public ArrayList listFilesRecursive(File dir, byte type, boolean exclude, boolea
             String ext = fileName.toLowerCase();
             ext = FileUtils.getFileExt(ext);
             byte fileType = FileTypeMap.getFileType(ext).code;
-            // Type 9 accepts every file type.
-            if ((type == 9) || (fileType == type))
+            // Type 9 accepts every file type. Directories pass when they are descended into.
+            if ((type == 9) || (fileType == type) || (useThumbArray && file.isDirectory()))
             {
               if ((!exclude) || (!this.excludedExts.contains(ext)))
               {
