@@ -14,8 +14,8 @@ import java.net.URLDecoder;
 
 /**
  * Downloads one URL into DownloadInfo.fileFolderPath, under the URL's last path segment, through a
- * ".tmp" file renamed when complete. Observers hear started, progress (each new percent),
- * completed or failed; a cancel ends it quietly.
+ * part file (the name plus ".<task id>.tmp") renamed when complete. Observers hear started,
+ * progress (each new percent), completed or failed; a cancel ends it quietly.
  */
 public class DownloadTask extends Task
 {
@@ -79,7 +79,8 @@ public class DownloadTask extends Task
 		mStatus = STATUS_STARTED;
 		fireObserverEvent();
 		File file = getFile();
-		File part = new File(file.getPath() + ".tmp");
+		// the task id keeps two tasks that save under one name out of each other's part file
+		File part = new File(file.getPath() + "." + mTaskId + ".tmp");
 		try
 		{
 			mRequester = RequesterFactory.getRequester(Requester.REQUEST_REMOTE, 0);
@@ -186,7 +187,7 @@ public class DownloadTask extends Task
 	{
 		File file = getFile();
 		file.delete();
-		new File(file.getPath() + ".tmp").delete();
+		new File(file.getPath() + "." + mTaskId + ".tmp").delete();
 	}
 
 	boolean isRunning()
