@@ -135,8 +135,8 @@ public class SdcardPageStore
 
     private boolean isPageCountChanged()
     {
-        // Any mismatch between the stored index setting and the current page count counts as
-        // changed.
+        // Any mismatch between the count the save methods stored (read back by getIndex) and the
+        // current page count counts as changed.
         return ComponentProvider.getSettingsStore(appContext).getIndex() != getPageCount();
     }
 
