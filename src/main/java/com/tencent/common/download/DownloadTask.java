@@ -79,8 +79,7 @@ public class DownloadTask extends Task
 		mStatus = STATUS_STARTED;
 		fireObserverEvent();
 		File file = getFile();
-		// the task id keeps two tasks that save under one name out of each other's part file
-		File part = new File(file.getPath() + "." + mTaskId + ".tmp");
+		File part = getPartFile();
 		try
 		{
 			mRequester = RequesterFactory.getRequester(Requester.REQUEST_REMOTE, 0);
@@ -187,7 +186,7 @@ public class DownloadTask extends Task
 	{
 		File file = getFile();
 		file.delete();
-		new File(file.getPath() + "." + mTaskId + ".tmp").delete();
+		getPartFile().delete();
 	}
 
 	boolean isRunning()
@@ -198,6 +197,14 @@ public class DownloadTask extends Task
 	private File getFile()
 	{
 		return new File(mInfo.fileFolderPath, mFileName);
+	}
+
+	/**
+	 * The task id keeps two tasks that save under one name out of each other's part file.
+	 */
+	private File getPartFile()
+	{
+		return new File(getFile().getPath() + "." + mTaskId + ".tmp");
 	}
 
 	@Override
